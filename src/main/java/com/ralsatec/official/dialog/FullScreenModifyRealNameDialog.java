@@ -1,0 +1,196 @@
+package com.ralsatec.official.dialog;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.text.TextUtils;
+import android.util.Pair;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.ralsatec.official.R;
+import com.ralsatec.official.entity.response.AntiAddictionResponse;
+import com.ralsatec.official.lib.widget.MessageDialog;
+import com.ralsatec.official.util.ConnectionUtil;
+import com.ralsatec.official.util.DialogUtil;
+import com.ralsatec.official.util.LoginManager;
+import com.ralsatec.official.util.ThreadPoolManager;
+import com.ralsatec.official.util.Utils;
+
+/**
+ * Full-screen form for changing the real-name and ID card data of the signed-in account.
+ */
+public class FullScreenModifyRealNameDialog extends BaseViewDialog {
+
+    public LoginManager realNameManager;
+    public String cardId;
+    public String phoneNumber;
+    /**
+     * phoneNumber and verificationCode are never set here, so submitRealName sends whatever they
+     * hold, null unless set elsewhere.
+     */
+    public String verificationCode;
+    public String realName;
+
+    public EditText realNameEt;
+    public EditText cardIdEt;
+
+    public FullScreenModifyRealNameDialog(Activity activity) {
+        super(activity);
+    }
+
+
+    @Override
+    public void initView() {
+        setFullScreen();
+        setTitle(R.string.zzsdk_modify_real_name_info);
+        setBackgroundColorRes(R.color.zzsdk_real_name_status_bg);
+        realNameManager = LoginManager.getInstance(mActivity);
+        if (!Utils.isLandscapeOrientation(mActivity)) {
+            findViewById(R.id.account_info_layout).setPadding(dp2px(20), dp2px(20), dp2px(20), dp2px(20));
+            findViewById(R.id.full_screen_modify_real_name_root).setPadding(dp2px(20), 0, dp2px(20), 0);
+        }
+        ImageView userImg = (ImageView) findViewById(R.id.icon_user_type_img);
+        DialogUtil.setUserTypeIcon(userImg, LoginManager.getInstance(mActivity).getLoginState());
+        TextView account = (TextView) findViewById(R.id.account_txt);
+        String userId = LoginManager.getInstance(mActivity).getUserId();
+        // An empty user id falls back to the state token so the account line is never blank.
+        account.setText(TextUtils.isEmpty(userId) ? LoginManager.getInstance(mActivity).getStateToken() : userId);
+        realNameEt = (EditText) findViewById(R.id.real_name_et);
+        cardIdEt = (EditText) findViewById(R.id.card_id_et);
+        View confirmButton = findViewById(R.id.confirm_btn);
+        confirmButton.setOnClickListener(this);
+    }
+
+    @Override
+    public int getMaxHeight() {
+        return FrameLayout.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    public int getMaxWidth() {
+        return FrameLayout.LayoutParams.MATCH_PARENT;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.zzsdk_dialog_full_screen_modify_real_name;
+    }
+
+    @Override
+    public void onClick(View v) {
+        super.onClick(v);
+
+        int id = getViewId(v);
+        if (id == R.id.confirm_btn) {
+            // The same two checks run again in validateAndSubmit; this first pass keeps the
+            // under-age prompt from showing for invalid input.
+            Pair<Boolean, String> realNameValid = LoginManager.validateRealName(realName = realNameEt.getText().toString().trim());
+            if ((boolean) realNameValid.first == false) {
+                realNameEt.requestFocus();
+                showToast("" + realNameValid.second);
+                return;
+            }
+
+            Pair<Boolean, String> cardIdIdValid = LoginManager.validateIdCard(cardId = cardIdEt.getText().toString().trim());
+            if ((boolean) cardIdIdValid.first == false) {
+                cardIdEt.requestFocus();
+                showToast(cardIdIdValid.second);
+                return;
+            }
+            // Under 18 needs an explicit confirm, because the change brings the account under
+            // anti-addiction rules; adults submit straight away.
+            if (Utils.getAgeFromIdCard(cardIdEt.getText().toString().trim()) < 18) {
+                MessageDialog messageBuilder = new MessageDialog(mActivity);
+                messageBuilder.setTitleText(getResString(R.string.zzsdk_kindly_reminder));
+                messageBuilder.setTitleSize(16);
+                messageBuilder.applyTitleStyle();
+                messageBuilder.setMessage("您提交的实名信息为未成年，更改为未成年信息后将纳入国家防沉迷系统，请确认您要更改为未成年。");
+                messageBuilder.setMessageSize(14);
+                messageBuilder.setMessageColor(R.color.zzsdk_first_text_color);
+                messageBuilder.setButtonTextSize(14);
+                messageBuilder.applyMessageStyle();
+                messageBuilder.applyButtonStyle();
+                messageBuilder.setPositiveButton(getResString(R.string.zzsdk_confirm), (au, ok) -> onConfirmModify(au, ok));
+                messageBuilder.setNegativeButton(getResString(R.string.zzsdk_cancle), (canceld, ok) -> canceld.dismiss());
+                messageBuilder.show();
+            } else
+                validateAndSubmit();
+        }
+    }
+
+    private void onConfirmModify(DialogInterface au, int ok) {
+        // The prompt is closed before validating again so an error toast is not shown behind it.
+        au.dismiss();
+        validateAndSubmit();
+    }
+
+    /**
+     * Fields are read again from the inputs so the values sent are the ones on screen at confirm
+     * time.
+     */
+    public final void validateAndSubmit() {
+        Pair<Boolean, String> realNameValid = LoginManager.validateRealName(realName = realNameEt.getText().toString().trim());
+        if ((boolean) realNameValid.first == false) {
+            realNameEt.requestFocus();
+            showToast("" + realNameValid.second);
+            return;
+        }
+
+        Pair<Boolean, String> cardIdIdValid = LoginManager.validateIdCard(cardId = cardIdEt.getText().toString().trim());
+        if ((boolean) cardIdIdValid.first == false) {
+            cardIdEt.requestFocus();
+            showToast(cardIdIdValid.second);
+            return;
+        }
+        showLoadingMessage(getResString(R.string.zzsdk_wait));
+        // The network call runs on the pool thread; the result is handed back to the main thread
+        // before any UI is touched.
+        ThreadPoolManager.getInstance().execute(() -> submitRealName());
+    }
+
+    private void submitRealName() {
+        String token = realNameManager.getToken();
+        AntiAddictionResponse resp = ConnectionUtil.getInstance(mActivity).realNameAuth(token, realName, cardId, phoneNumber, verificationCode, "");
+        Utils.runOnMainThread(() -> handleModifyResult(resp));
+    }
+
+    private void handleModifyResult(AntiAddictionResponse resp) {
+        if (resp.isSuccess()) {
+            int authStatus = resp.getHasFixIdcard();
+            LoginManager.getInstance(mActivity).setAuthStatus(authStatus);
+            int status;
+            int code = resp.mErrorCode;
+            // Codes 100 and 101 count as success but give status 3 and store the code, with no
+            // expiry set; otherwise adults get status 2 and expiry 20, minors status 1 and expiry
+            // 10.
+            if (code == 100 || code == 101) {
+                LoginManager.getInstance(mActivity).setResultCode(resp.mErrorCode);
+                status = 3;
+            } else {
+                if (resp.getIsAdult() != 0) {
+                    status = 2;
+                    LoginManager.getInstance(mActivity).setExpireTime(20);
+                } else {
+                    status = 1;
+                    LoginManager.getInstance(mActivity).setExpireTime(10);
+                }
+            }
+            // The old info dialog is closed first so the one shown next carries the new status.
+            DialogManager.closeDialog(mActivity, RealNameInfoDialog.class);
+            DialogManager.ParamMap<String, Object> params = newParams();
+            params.put("KEY_REAL_NAME_STATUS", status);
+            DialogManager.showDialogWithFlag(mActivity, RealNameInfoDialog.class, params, true);
+        } else {
+            hideLoading();
+            showToast(resp.getErrDesc());
+        }
+    }
+
+    @Override
+    public String toString() {
+        return "FSMRND";
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralsatec.official.entity.response;
+
+import com.ralsatec.lib.org.myapache.commons.codec.binary.Base64;
+
+import org.json.JSONObject;
+
+/**
+ * Response whose code is Base64-decoded into a string.
+ */
+public class CodeResponse extends BaseResult {
+    public String code;
+
+    public String getCode() {
+        return this.code;
+    }
+
+    @Override
+    public void parseJson(JSONObject jsonObject) {
+        super.parseJson(jsonObject);
+        // The "code" value arrives Base64-encoded
+        String str = jsonObject.optString("code");
+        try {
+            byte[] arrayOfByte = Base64.decodeBase64(str.getBytes());
+            str = new String(arrayOfByte);
+            this.code = str;
+        } catch (Exception exception) {}
+    }
+}

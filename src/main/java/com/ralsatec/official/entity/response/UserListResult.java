@@ -1,0 +1,69 @@
+package com.ralsatec.official.entity.response;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import com.ralsatec.official.entity.SessionInfo;
+import com.ralsatec.official.util.ExceptionLogger;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+public class UserListResult extends BaseResult {
+   public List<SessionInfo> sessions = new ArrayList<SessionInfo>();
+
+   public List<SessionInfo> getSessions() {
+      return this.sessions;
+   }
+
+   @Override
+   public void parseJson(JSONObject jsonObject) {
+      try {
+         super.parseJson(jsonObject);
+         // Backslashes are removed so an escaped JSON string can be parsed; any backslash inside
+         // values is lost too.
+         String string = jsonObject.optString("data").replaceAll("\\\\", "");
+         // "data" may hold a single escaped object instead of an array
+         if (!string.startsWith("[")) {
+            // For example {"id":1} becomes [{"id":1}], so one object and an array take the same
+            // path.
+            string = "[" + string + "]";
+         }
+
+         // A null input or bad text throws here and is only logged, leaving sessions as parsed so
+         // far.
+         JSONArray jSONArray = new JSONArray(string);
+         int index = 0;
+
+         while(index < jSONArray.length()) {
+            JSONObject jSONObject = jSONArray.optJSONObject(index);
+            if (jSONObject != null) {
+               SessionInfo info = new SessionInfo();
+               info.setId(jSONObject.optInt("id", 0));
+               info.setName(jSONObject.optString("name", ""));
+               info.setGid(jSONObject.optInt("gid", 0));
+               info.setMid(jSONObject.optInt("mid", 0));
+               info.setUid(jSONObject.optString("uid", ""));
+               info.setSdkUserId(jSONObject.optString("sdkUserId", ""));
+               info.setLoginName(jSONObject.optString("loginName", ""));
+               // Absent times use -1 and absent regFlag uses -1, so a real zero stays distinct
+               // from missing.
+               info.setCreateTime(jSONObject.optLong("createTime", -1L));
+               info.setUpdateTime(jSONObject.optLong("updateTime", -1L));
+               info.setLastLoginTime(jSONObject.optLong("lastLoginTime", -1L));
+               info.setSub(jSONObject.optInt("sub", 0));
+               info.setLogoutCreateTime(jSONObject.optLong("logoutCreateTime", -1L));
+               info.setLogoutActionTime(jSONObject.optLong("logoutActionTime", -1L));
+               info.setRegFlag(jSONObject.optInt("regFlag", -1));
+               // Appended, so parsing twice into one instance duplicates sessions.
+               this.sessions.add(info);
+            }
+
+            ++index;
+         }
+      } catch (Exception e) {
+         ExceptionLogger.logException(e);
+      }
+
+   }
+}

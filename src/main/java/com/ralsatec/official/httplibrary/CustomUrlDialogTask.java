@@ -1,0 +1,35 @@
+package com.ralsatec.official.httplibrary;
+
+import android.app.Activity;
+
+import com.ralsatec.official.dialog.CustomWebDialog;
+import com.ralsatec.official.dialog.DialogManager;
+
+/**
+ * Main-thread step that opens CustomWebDialog for the fetched URL.
+ */
+public class CustomUrlDialogTask implements Runnable {
+
+    public final CustomUrlFetchTask fetchTask;
+    public final String url;
+
+    public CustomUrlDialogTask(CustomUrlFetchTask fetchTask, String url) {
+        this.fetchTask = fetchTask;
+        this.url = url;
+    }
+
+    @Override
+    public void run() {
+        // Auto-dismiss is switched off before the dialog is shown. This changes the global
+        // DialogManager state and is not restored here.
+        DialogManager.setAutoDismiss(false);
+        // Throws ClassCastException if the task was built with a non-Activity context.
+        Activity activity = (Activity) fetchTask.context;
+        DialogManager.ParamMap<String, Object> param = DialogManager.newParams();
+        // The dialog offers a close button but no back button.
+        param.add("key_show_back", Boolean.FALSE);
+        param.add("key_show_close", Boolean.TRUE);
+        param.add("custom_url", url);
+        DialogManager.showDialog(activity, CustomWebDialog.class, param);
+    }
+}
