@@ -2,7 +2,9 @@ package com.ralsatec.official.entity;
 
 /**
  * Plain holder of a user session; only userId, nickname, level, startTime and endTime are stored,
- * other setters discard their argument.
+ * other setters discard their argument. A sub-account of a list reply keeps its name as userId
+ * (the row text), its uid as nickname (the id sent as sub_uid), its regFlag as level (the
+ * login-type avatar) and its deletion apply and execute times as startTime and endTime.
  */
 public class SessionInfo {
     public String userId;
@@ -76,4 +78,38 @@ public class SessionInfo {
     }
 
     public void setUpdateTime(long updateTime) {}
+
+    public void setName(String name) {
+        this.userId = name;
+    }
+
+    public void setUid(String uid) {
+        this.nickname = uid;
+    }
+
+    public void setRegFlag(int regFlag) {
+        this.level = regFlag;
+    }
+
+    public void setLogoutCreateTime(long logoutCreateTime) {
+        this.startTime = logoutCreateTime;
+    }
+
+    public void setLogoutActionTime(long logoutActionTime) {
+        this.endTime = logoutActionTime;
+    }
+
+    public void setId(int id) {}
+
+    public void setGid(int gid) {}
+
+    public void setMid(int mid) {}
+
+    public void setSdkUserId(String sdkUserId) {}
+
+    public void setLoginName(String loginName) {}
+
+    public void setLastLoginTime(long lastLoginTime) {}
+
+    public void setSub(int sub) {}
 }

@@ -10,6 +10,12 @@ public class AntiAddictionResponse extends BaseResult {
 	public int hasFixIdcard;
 	public int roleUpdate;
 
+	/** Codes 100 and 101 (verification pending) are accepted submissions too. */
+	@Override
+	public boolean isSuccess() {
+		return super.isSuccess() || mErrorCode == 100 || mErrorCode == 101;
+	}
+
 	public int getHasFixIdcard() {
 		return hasFixIdcard;
 	}

@@ -8,6 +8,6 @@ public class ErrDescResult extends ResultRequest {
    @Override
    public String getErrDesc() {
       // The -2 offset lines the table up with codes starting at -2.
-      return pickErrDesc(ERR_DESCS, -2);
+      return errorText(ERR_DESCS, -2);
    }
 }

@@ -25,20 +25,21 @@ public class GameListResult extends BaseResult {
          JSONObject jSONObject = jSONArray.optJSONObject(index);
          if (jSONObject != null) {
             GameInfo info = new GameInfo();
-            // These keys are read and dropped, and GameInfo gets only display and download fields.
+            // These keys are read and dropped, and GameInfo gets only display and download fields:
+            // descr1 is the game's type line and descr2 its introduction.
             jSONObject.optString("id");
             jSONObject.optLong("createTime");
             jSONObject.optString("productId");
-            info.gameName = jSONObject.optString("gameName");
+            info.name = jSONObject.optString("gameName");
             info.iconUrl = jSONObject.optString("iconUrl");
-            info.descr1 = jSONObject.optString("descr1");
-            info.descr2 = jSONObject.optString("descr2");
+            info.type = jSONObject.optString("descr1");
+            info.introduction = jSONObject.optString("descr2");
             info.coverUrl = jSONObject.optString("coverUrl");
             info.videoUrl = jSONObject.optString("videoUrl");
             info.videoCoverUrl = jSONObject.optString("videoCoverUrl");
-            info.images = jSONObject.optString("images");
-            info.pkgName = jSONObject.optString("pkgName");
-            info.downUrl = jSONObject.optString("downUrl");
+            info.previewImageUrls = jSONObject.optString("images");
+            info.packageName = jSONObject.optString("pkgName");
+            info.downloadUrl = jSONObject.optString("downUrl");
             jSONObject.optInt("sortNo");
             jSONObject.optBoolean("played");
             jSONObject.optInt("status");

@@ -12,7 +12,7 @@ import org.json.JSONObject;
 public class UserListResult extends BaseResult {
    public List<SessionInfo> sessions = new ArrayList<SessionInfo>();
 
-   public List<SessionInfo> getSessions() {
+   public List<SessionInfo> getUsers() {
       return this.sessions;
    }
 

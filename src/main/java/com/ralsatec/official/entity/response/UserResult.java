@@ -6,6 +6,6 @@ public class UserResult extends UserInfo {
    @Override
    public String getErrDesc() {
       // Index 0 of the table matches code 0.
-      return pickErrDesc(errDescs, 0);
+      return errorText(errDescs, 0);
    }
 }

@@ -1,0 +1,7 @@
+package com.ralsatec.official.entity.response;
+
+/**
+ * The pay channels offered for an order.
+ */
+public class PaymentList extends ChannelResult {
+}
