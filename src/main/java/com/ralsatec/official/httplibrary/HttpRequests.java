@@ -386,8 +386,10 @@ public class HttpRequests {
         Log.d(logTag, "getVouchersData");
         // The fetch task shows a web dialog when it succeeds, so context must be an Activity. The
         // dialog task casts it without a check.
-        CustomUrlFetchTask task = new CustomUrlFetchTask(this, token, context);
-        ThreadPoolManager.getInstance().execute(task);
+        // Off until the web-page issue brings CustomUrlFetchTask into the build (it needs Utils,
+        // DialogManager and CustomWebDialog); then these two lines come back:
+        // CustomUrlFetchTask task = new CustomUrlFetchTask(this, token, context);
+        // ThreadPoolManager.getInstance().execute(task);
     }
 
     /**
@@ -1202,8 +1204,8 @@ public class HttpRequests {
                     // the worker thread when the task runs.
                     BaseResult bResult = ConnectionUtil.getInstance(context).getUserInfo(sessionKey, LoginManager.getSessionKey());
                     // If the user-info call fails, the listener gets the token-exchange result
-                    // instead. bResult is used without a null check.
-                    if (bResult.isSuccess()) {
+                    // instead.
+                    if (bResult != null && bResult.isSuccess()) {
                         bs = bResult;
                     }
                 }
@@ -1263,9 +1265,8 @@ public class HttpRequests {
                 //个人信息传入
                 String sessionKey = tokenResult.getSessionKey();
                 BaseResult bResult = ConnectionUtil.getInstance(context).getUserInfo(sessionKey, LoginManager.getSessionKey());
-                // Falls back to the token result when user info fails. bResult is not
-                // null-checked.
-                if (bResult.isSuccess()) {
+                // Falls back to the token result when user info fails.
+                if (bResult != null && bResult.isSuccess()) {
                     bs = bResult;
                 }
             }

@@ -6,6 +6,7 @@ import android.util.Pair;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AccountBase;
 import com.ralsatec.official.entity.response.BaseResult;
+import com.ralsatec.official.entity.response.GameIdResult;
 import com.ralsatec.official.entity.response.NickNameResult;
 import com.ralsatec.official.entity.response.PasswordRequest;
 import com.ralsatec.official.entity.response.PhoneTokenRequest;
@@ -69,6 +70,8 @@ public class LoginManager {
     public int resultCode;
     public int authStatus;
     public String nickname;
+    /** The user info the last login fetched. */
+    public com.ralsatec.official.entity.response.UserInfo userDetail;
 
     public LoginManager(Context context) {
         connection = ConnectionUtil.getInstance(context);
@@ -251,7 +254,7 @@ public class LoginManager {
         PhoneTokenRequest result = connection.loginByPhoneCode(phone, authCode);
         if (result != null && result.isSuccess()) {
             result.loginType = 1;
-            return applyResult(phone, result.loginToken, result, 1);
+            return applyResult(phone, result.phoneToken, result, 1);
         }
         return result;
     }
@@ -273,7 +276,7 @@ public class LoginManager {
     public BaseResult loginWithToken(String token){
         BaseResult result = connection.loginByToken(token);
         if(result!=null&& result.isSuccess()){
-            applyResult(null, null, result, 5);
+            result = applyResult(null, null, result, 5);
             // 标记为凭证登录
             state.tokenLogin = 1;
         }
@@ -327,24 +330,25 @@ public class LoginManager {
         if (result instanceof AccountBase) {
             AccountBase realResult = (AccountBase) result;
             userId = realResult.getUserId();
+            setSessionKey(realResult.getSessionKey());
             String sessionKey = LoginManager.getSessionKey();
             if(sessionKey!=null&&sessionKey.length()>0){
                 if (realResult.getAuthCode() != null) {
                     Logger.d("try fetch token");
                     TokenResult token = connection.fetchToken(realResult.getAuthCode(), sessionKey);
                     result = token;
-                    if (result.isSuccess()) {
+                    if (result != null && result.isSuccess()) {
                         this.token = token.getAccessToken();
                         // 根据 access_token 获取用户信息
                         com.ralsatec.official.entity.response.UserInfo userInfo = connection.fetchUserInfo(this.token);
                         result = userInfo;
-                        if(result.isSuccess()){
-                            sessionId = connection.fetchGameId(this.token).getData().getSessionId();
-                            resultCode = userInfo.resultCode;
-                            authStatus = userInfo.authStatus;
-                            if (userInfo.mainMobile != null) {
-                                expireTime = userInfo.expireTime;
-                            }
+                        if(result != null && result.isSuccess()){
+                            userDetail = userInfo;
+                            GameIdResult game = connection.fetchGameId(this.token);
+                            sessionId = game == null ? null : game.getData().getSessionId();
+                            resultCode = userInfo.govStatus;
+                            authStatus = userInfo.hasFixIdcard;
+                            expireTime = userInfo.age;
                             if (userName != null && userName.length() > 0) {
                                 state.accountName = userName;
                             }
@@ -358,6 +362,10 @@ public class LoginManager {
                 }
             }
         }
+        // A login that failed at a later step leaves no logged-in state behind.
+        if (result == null || !result.isSuccess()) {
+            resetState();
+        }
         return result;
     }
 
@@ -369,6 +377,7 @@ public class LoginManager {
         token = null;
         userId = null;
         sessionId = null;
+        userDetail = null;
         expireTime = -1;
         resultCode = -1;
         authStatus = 0;

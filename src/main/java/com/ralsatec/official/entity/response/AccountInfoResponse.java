@@ -6,10 +6,10 @@ import com.ralsatec.official.util.ExceptionLogger;
 import org.json.JSONObject;
 
 /**
- * Account details response; accountInfo is always non-null, holding defaults when parsing stops
- * early.
+ * Account details response: the user's fields (it is a UserInfo) and the pass card's details in
+ * "data"; accountInfo is always non-null, holding defaults when parsing stops early.
  */
-public class AccountInfoResponse extends BaseResult {
+public class AccountInfoResponse extends UserInfo {
     public AccountConfig accountInfo = new AccountConfig();
 
     public AccountConfig getAccountInfo() {

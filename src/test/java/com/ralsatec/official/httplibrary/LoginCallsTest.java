@@ -1,0 +1,121 @@
+package com.ralsatec.official.httplibrary;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.ralsatec.official.entity.LoginHistoryStore;
+import com.ralsatec.official.entity.UserInfo;
+import com.ralsatec.official.entity.response.BaseResult;
+import com.ralsatec.official.entity.response.TokenResult;
+import com.ralsatec.official.util.AccountTypeUtil;
+import com.ralsatec.official.util.LoginManager;
+import com.ralsatec.official.util.UserManager;
+
+import org.junit.Test;
+
+/** The login jobs of HttpRequests against the backend stand-in, and the rules they rest on. */
+public class LoginCallsTest extends StandInCase {
+
+    @Test
+    public void registerThenLogInWithPassword() throws Exception {
+        assertTrue(call(l -> http.register(context, "player01", "secret1", null, null, null, l)).isSuccess());
+        BaseResult again = call(l -> http.register(context, "player01", "secret2", null, null, null, l));
+        assertEquals("用户名已经存在", again.getErrDesc());
+
+        BaseResult login = call(l -> http.doLoginAccount(users(), null, "player01", "secret1", l));
+        assertTrue(login.isSuccess());
+        // One login state: the token chain ran, and both managers read the same values.
+        LoginManager manager = LoginManager.getInstance(context);
+        assertNotNull(manager.getToken());
+        assertEquals(manager.getToken(), users().getToken());
+        assertNotNull(manager.getSessionId());
+        assertEquals("player01", users().getAccount());
+        assertEquals(manager.getUserId(), users().userInfo.uid);
+    }
+
+    @Test
+    public void smsCodeLogin() throws Exception {
+        assertTrue(phoneLogin("13800000001").isSuccess());
+        assertEquals("13800000001", users().getPhone());
+        assertEquals(1, users().getLoginSource());
+        // The phone token is kept as the credential for logging in again.
+        assertNotNull(users().userInfo.password);
+        assertNotNull(users().getToken());
+    }
+
+    @Test
+    public void touristLoginKeepsThisDevicesAccount() throws Exception {
+        assertTrue(call(l -> http.quickLogin(users(), null, l, "0")).isSuccess());
+        String first = users().getUserId();
+        assertTrue(AccountTypeUtil.isTourist());
+        assertTrue(call(l -> http.quickLogin(users(), null, l, "0")).isSuccess());
+        assertEquals(first, users().getUserId());
+    }
+
+    @Test
+    public void logInAgainFromTheHistory() throws Exception {
+        assertTrue(phoneLogin("13800000002").isSuccess());
+        String userId = users().getUserId();
+        LoginHistoryStore.getInstance(context).addAccount(users().userInfo);
+        startStandIn(); // a new start of the SDK: nobody logged in
+
+        UserInfo stored = LoginHistoryStore.getInstance(context).getAccounts()[0];
+        assertNull(UserManager.getInstance(context).getUserId());
+        assertTrue(call(l -> http.doLogin(context, stored, l)).isSuccess());
+        assertEquals(userId, users().getUserId());
+        assertNotNull(users().getToken());
+    }
+
+    @Test
+    public void loginsWithJustAToken() throws Exception {
+        assertTrue(phoneLogin("13800000003").isSuccess());
+        String phoneToken = users().userInfo.password;
+        String accessToken = users().getToken();
+        BaseResult byToken = call(l -> http.doLoginJustToken(context, "1002", accessToken, l));
+        assertTrue(byToken instanceof TokenResult && byToken.isSuccess());
+        BaseResult byPhone = call(l -> http.loginPhoneJustToken(context, phoneToken, "1002", l));
+        assertTrue(byPhone instanceof TokenResult && byPhone.isSuccess());
+        assertNotNull(((TokenResult) byPhone).getAccessToken());
+        // A token nobody issued gets the exchange's own error back.
+        BaseResult bad = call(l -> http.doLoginJustToken(context, "1002", "forged", l));
+        assertFalse(bad.isSuccess());
+    }
+
+    @Test
+    public void voiceCode() throws Exception {
+        assertTrue(call(l -> http.getVoiceCode(context, "13800000004", 3, "player01", l)).isSuccess());
+        assertEquals(6, code("13800000004").length());
+        assertEquals(1, call(l -> http.getVoiceCode(context, "12345", 3, "player01", l)).getCodeNumber());
+    }
+
+    @Test
+    public void failedLoginsLeaveNoLoggedInState() throws Exception {
+        assertTrue(call(l -> http.register(context, "player02", "secret1", null, null, null, l)).isSuccess());
+        BaseResult wrongPassword = call(l -> http.doLoginAccount(users(), null, "player02", "secret9", l));
+        assertEquals("密码错误", wrongPassword.getErrDesc());
+        BaseResult wrongCode = call(l -> http.loginPhone(users(), null, "13800000005", "000000", l));
+        assertEquals("验证码错误", wrongCode.getErrDesc());
+        assertNull(users().getToken());
+        assertNull(users().getUserId());
+        assertFalse(AccountTypeUtil.isTourist());
+    }
+
+    @Test
+    public void validators() {
+        assertEquals(LoginManager.accountErrors[0], LoginManager.validateUsername(" ").second);
+        assertEquals(LoginManager.accountErrors[5], LoginManager.validateUsername("abc").second);
+        assertTrue(LoginManager.validateUsername("player01").first);
+        assertEquals(LoginManager.passwordErrors[0], LoginManager.validatePassword("").second);
+        assertEquals(LoginManager.passwordErrors[10], LoginManager.validatePassword("12345").second);
+        assertEquals(LoginManager.smsErrors[1], LoginManager.validatePhone("23800000000").second);
+        assertTrue(LoginManager.validatePhone("13800000000").first);
+        assertEquals(LoginManager.realNameErrors[3], LoginManager.validateIdCard("").second);
+        assertEquals(LoginManager.realNameErrors[1], LoginManager.validateIdCard("110101199013070011").second);
+        assertTrue(LoginManager.validateIdCard("11010119900307001X").first);
+        assertEquals(LoginManager.realNameErrors[0], LoginManager.validateRealName("Li").second);
+        assertTrue(LoginManager.validateRealName("张三").first);
+    }
+}
