@@ -49,7 +49,8 @@ import java.util.UUID;
  * The SDK's client of its backend: each call posts form fields to an endpoint of
  * Constants.ApiEndpoint, parses the JSON reply into the entity its caller expects, and returns null
  * when the request fails. Every post also carries the device id and, unless the call names its
- * own, the access token of the current login. Calls block: run them off the main thread.
+ * own, the access token of the current login. Calls block (all but reportEvent): run them off the
+ * main thread.
  */
 public class ConnectionUtil {
     public static final int CONNECT_TIMEOUT = 10000;
@@ -262,8 +263,10 @@ public class ConnectionUtil {
         return post(ResultConfig.class, ApiEndpoint.SDK_CONFIG);
     }
 
-    public BaseResult reportEvent(String page, String event, int tries) {
-        return requestResult(BaseResult.class, ApiEndpoint.EVENT_REPORT.url(), tries, "page", page, "event", event);
+    /** Reports a page event on the pool; screens call it from their clicks, so it never blocks. */
+    public void reportEvent(String page, String event, int tries) {
+        ThreadPoolManager.getInstance().execute(() ->
+                requestResult(BaseResult.class, ApiEndpoint.EVENT_REPORT.url(), tries, "page", page, "event", event));
     }
 
     // ---- account, games and notices ----
