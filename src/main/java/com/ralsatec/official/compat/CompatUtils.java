@@ -41,7 +41,7 @@ public class CompatUtils {
         // Business builds show the appeal dialog with the caller's params. Other builds open
         // KFActivity instead.
         if (isBusiness) {
-            DialogManager.show(activity, PeopleAppealDialog.class, baseViewDialog.getParams());
+            DialogManager.showDialog(activity, PeopleAppealDialog.class, baseViewDialog.getParams());
         } else {
             activity.startActivity(new Intent(activity, KFActivity.class));
         }
@@ -106,7 +106,7 @@ public class CompatUtils {
                     Logger.e("SDKService tryShowFloat");
                     // The callback is stored in the shared params before showFloat, so the float
                     // service can find it under this key.
-                    BaseActivity.getSharedParams().add("com.ralsatec.official.float.callback", floatSoundCallback);
+                    BaseActivity.getSharedParams().put("com.ralsatec.official.float.callback", floatSoundCallback);
                     FloatServiceUtil.getInstance(activity).showFloat();
                 }
             } catch (Exception unused) {
@@ -154,20 +154,20 @@ public class CompatUtils {
         imageView.setVisibility(View.VISIBLE);
         // This runs after the view is made visible, so the config can still turn it INVISIBLE.
         applyConfVisibility(imageView);
-        imageView.setImageResource(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_ic_ultra_help));
+        imageView.setImageResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_ic_ultra_help));
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 TrackEvent.track(view, baseViewDialog);
-                DialogManager.showWithFlag(activity, ForgetPwdDialog.class, baseViewDialog.getParams(), false);
+                DialogManager.showDialog(activity, ForgetPwdDialog.class, baseViewDialog.getParams(), false);
             }
         });
     }
 
     public static void openUnrealLogin(Activity activity, MainLayout mainLayout) {
-        DialogManager.ParamMap<String, Object> createParams = DialogManager.createParams();
+        DialogManager.ParamMap<String, Object> createParams = DialogManager.newParams();
         createParams.put("key_layout_main", mainLayout);
-        DialogManager.show(activity, UnrealLoginDialog.class, createParams);
+        DialogManager.showDialog(activity, UnrealLoginDialog.class, createParams);
     }
 
     public static void switchLayouts(LinearLayout linearLayout, LinearLayout linearLayout2) {
@@ -237,7 +237,7 @@ public class CompatUtils {
     }
 
     public static void setLogo(ImageView imageView) {
-        imageView.setImageResource(ResourceUtil.getResourceId(
+        imageView.setImageResource(ResourceUtil.getResId(
                 isBusiness ? imageView.getContext() : imageView.getContext(),
                 isBusiness ? R.drawable.zzsdk_ic_ultra_logo : R.drawable.zzsdk_ic_logo));
     }

@@ -23,7 +23,7 @@ public class AccountCenterDialog extends BaseViewDialog {
     public LinearLayout realNameInfoLayout;
 
     public AccountCenterDialog(Activity activity) {
-        this(activity, ResourceUtil.getResourceId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public AccountCenterDialog(Activity activity, int i) {
@@ -36,7 +36,7 @@ public class AccountCenterDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setTitle(R.string.zzsdk_account_center);
         this.logoutLayout = (LinearLayout) findViewById(R.id.account_logout_layout);
         if (Utils.getResultConf() != null && Utils.getResultConf().getConfig() != null && Utils.getResultConf().getConfig().logoutEnabled == 0) {
@@ -109,7 +109,7 @@ public class AccountCenterDialog extends BaseViewDialog {
         super.onClick(view);
         int viewId = getViewId(view);
         if (viewId == R.id.account_logout_layout) {
-            DialogManager.show(this.activity, SecurityVerifyDialog.class, getParams());
+            DialogManager.showDialog(this.activity, SecurityVerifyDialog.class, getParams());
         } else if (viewId == R.id.modify_real_name_info_layout) {
             // Status passed on: result code 100 or 101 gives 3, expireTime 18 or more gives 2, 1
             // to 17 gives 1, and 0 or less gives 0.
@@ -125,7 +125,7 @@ public class AccountCenterDialog extends BaseViewDialog {
             Activity activity = this.activity;
             DialogManager.ParamMap<String, Object> params = getParams();
             params.put("KEY_REAL_NAME_STATUS", i);
-            DialogManager.show(activity, RealNameInfoDialog.class, params);
+            DialogManager.showDialog(activity, RealNameInfoDialog.class, params);
         }
     }
 

@@ -15,7 +15,7 @@ import com.ralsatec.official.util.ResourceUtil;
 
 public class AccountCenterTipsDialog extends BaseViewDialog {
     public AccountCenterTipsDialog(Activity activity) {
-        this(activity, ResourceUtil.getResourceId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public AccountCenterTipsDialog(Activity activity, int i) {
@@ -23,7 +23,7 @@ public class AccountCenterTipsDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setTitle(R.string.zzsdk_account_center);
         String string = getString(R.string.zzsdk_account_center_tips0_normal);
         TextView textView = (TextView) findViewById(R.id.tips);
@@ -34,7 +34,7 @@ public class AccountCenterTipsDialog extends BaseViewDialog {
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
-                DialogManager.show(AccountCenterTipsDialog.this.activity, UnrealLoginDialog.class, AccountCenterTipsDialog.this.getParams());
+                DialogManager.showDialog(AccountCenterTipsDialog.this.activity, UnrealLoginDialog.class, AccountCenterTipsDialog.this.getParams());
             }
 
             @Override

@@ -33,8 +33,8 @@ public class CheckRealNameDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> dialogArgs) {
-        super.applyParams(dialogArgs);
+    public void readArguments(Map<String, Object> dialogArgs) {
+        super.readArguments(dialogArgs);
         // The cast fails with ClassCastException if the "payLayout" argument holds another type; a
         // missing key leaves the field null.
         payLayout = (PayLayout.Holder) dialogArgs.get("payLayout");
@@ -48,12 +48,12 @@ public class CheckRealNameDialog extends BaseViewDialog {
     }
 
     @Override
-    public View getCustomView() {
+    public View getOldView() {
         return null;
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         // Puts the host delegate into state 0 before onShown starts the check.
         dialogHost.getDelegate().setState(0);
     }
@@ -93,7 +93,7 @@ public class CheckRealNameDialog extends BaseViewDialog {
                     Utils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading();
+                            hideLoading();
                             if (response.isSuccess()) {
                                 if(!response.icStat){//实名未认证
                                     String bindInfo = UserManager.getInstance(activity).getBindInfo();
@@ -109,28 +109,28 @@ public class CheckRealNameDialog extends BaseViewDialog {
                                     // pre-real-name dialog to start one.
                                     if (state != 100 && state != 101) {
                                         Activity activity = CheckRealNameDialog.this.activity;
-                                        DialogLauncher.ParamMap<String, Object> params = DialogLauncher.newParams();
-                                        params.add("key_show_close", true);
-                                        params.add("key_show_back", false);
-                                        params.add("payLayout", CheckRealNameDialog.this.payLayout);
-                                        params.add("realnameType", 1);
-                                        DialogLauncher.showDialog(activity, PreRealNameDialog.class, params, true);
+                                        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+                                        params.put("key_show_close", true);
+                                        params.put("key_show_back", false);
+                                        params.put("payLayout", CheckRealNameDialog.this.payLayout);
+                                        params.put("realnameType", 1);
+                                        DialogManager.showDialog(activity, PreRealNameDialog.class, params, true);
                                         return;
                                     }
                                     Activity activity = CheckRealNameDialog.this.activity;
                                     // createParams() is used here, unlike the pre-real-name route,
                                     // so this dialog is opened with this dialog's own base
                                     // parameters.
-                                    DialogLauncher.ParamMap<String, Object> params = CheckRealNameDialog.this.createParams();
+                                    DialogManager.ParamMap<String, Object> params = CheckRealNameDialog.this.createParams();
                                     // The close button is hidden so the pending-verification
                                     // notice cannot be dismissed; payment is blocked until the
                                     // result arrives.
-                                    params.add("key_show_close", false);
-                                    params.add("key_show_back", false);
-                                    params.add("payLayout", CheckRealNameDialog.this.payLayout);
-                                    params.add("realnameType", 1);
-                                    params.add("gov_authing_tips", "亲爱的玩家：\n根据国际新闻出版署发布的《关于防止未成年人沉迷网络游戏的通知》，您的账号为非正式账号，禁止游戏内充值，请等待中宣部返回实名结果后再根据规则进行支付操作。");
-                                    DialogLauncher.showDialog(activity, GovAuthingDialog.class, params, true);
+                                    params.put("key_show_close", false);
+                                    params.put("key_show_back", false);
+                                    params.put("payLayout", CheckRealNameDialog.this.payLayout);
+                                    params.put("realnameType", 1);
+                                    params.put("gov_authing_tips", "亲爱的玩家：\n根据国际新闻出版署发布的《关于防止未成年人沉迷网络游戏的通知》，您的账号为非正式账号，禁止游戏内充值，请等待中宣部返回实名结果后再根据规则进行支付操作。");
+                                    DialogManager.showDialog(activity, GovAuthingDialog.class, params, true);
                                     return;
                                 }
                                 // isAdult is read into a local that is never used, so a verified
@@ -161,7 +161,7 @@ public class CheckRealNameDialog extends BaseViewDialog {
                     Utils.runOnMainThread(new Runnable() {
                         @Override
                         public void run() {
-                            dismissLoading();
+                            hideLoading();
                             if (response.isSuccess()) {
                                 if(!response.icStat){//实名未认证
                                     String bindInfo = UserManager.getInstance(activity).getBindInfo();
@@ -173,34 +173,34 @@ public class CheckRealNameDialog extends BaseViewDialog {
                                     // check first whether verification is pending.
                                     if (resultConf.getPayIcValidate() == 1) {
                                         Activity activity = CheckRealNameDialog.this.activity;
-                                        DialogLauncher.ParamMap<String, Object> params = DialogLauncher.newParams();
-                                        params.add("key_show_close", true);
-                                        params.add("key_show_back", false);
-                                        params.add("payIcValidate", resultConf.getPayIcValidate());
-                                        params.add("payLayout", CheckRealNameDialog.this.payLayout);
-                                        params.add("realnameType", 1);
-                                        DialogLauncher.showDialog(activity, NewRealNameDialog.class, params, true);
+                                        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+                                        params.put("key_show_close", true);
+                                        params.put("key_show_back", false);
+                                        params.put("payIcValidate", resultConf.getPayIcValidate());
+                                        params.put("payLayout", CheckRealNameDialog.this.payLayout);
+                                        params.put("realnameType", 1);
+                                        DialogManager.showDialog(activity, NewRealNameDialog.class, params, true);
                                     } else {
                                         int state = Constants.realNameState;
                                         if (state == 100 || state == 101) {
                                             Activity activity = CheckRealNameDialog.this.activity;
-                                            DialogLauncher.ParamMap<String, Object> params = CheckRealNameDialog.this.createParams();
-                                            params.add("key_show_close", false);
-                                            params.add("key_show_back", false);
-                                            params.add("payLayout", CheckRealNameDialog.this.payLayout);
-                                            params.add("realnameType", 1);
-                                            params.add("gov_authing_tips", "亲爱的玩家：\n根据国际新闻出版署发布的《关于防止未成年人沉迷网络游戏的通知》，您的账号为非正式账号，禁止游戏内充值，请等待中宣部返回实名结果后再根据规则进行支付操作。");
-                                            DialogLauncher.showDialog(activity, GovAuthingDialog.class, params, true);
+                                            DialogManager.ParamMap<String, Object> params = CheckRealNameDialog.this.createParams();
+                                            params.put("key_show_close", false);
+                                            params.put("key_show_back", false);
+                                            params.put("payLayout", CheckRealNameDialog.this.payLayout);
+                                            params.put("realnameType", 1);
+                                            params.put("gov_authing_tips", "亲爱的玩家：\n根据国际新闻出版署发布的《关于防止未成年人沉迷网络游戏的通知》，您的账号为非正式账号，禁止游戏内充值，请等待中宣部返回实名结果后再根据规则进行支付操作。");
+                                            DialogManager.showDialog(activity, GovAuthingDialog.class, params, true);
                                             return;
                                         }
                                         Activity activity = CheckRealNameDialog.this.activity;
-                                        DialogLauncher.ParamMap<String, Object> params = DialogLauncher.newParams();
-                                        params.add("key_show_close", true);
-                                        params.add("key_show_back", false);
-                                        params.add("payIcValidate", resultConf.getPayIcValidate());
-                                        params.add("payLayout", CheckRealNameDialog.this.payLayout);
-                                        params.add("realnameType", 1);
-                                        DialogLauncher.showDialog(activity, PreRealNameDialog.class, params, true);
+                                        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+                                        params.put("key_show_close", true);
+                                        params.put("key_show_back", false);
+                                        params.put("payIcValidate", resultConf.getPayIcValidate());
+                                        params.put("payLayout", CheckRealNameDialog.this.payLayout);
+                                        params.put("realnameType", 1);
+                                        DialogManager.showDialog(activity, PreRealNameDialog.class, params, true);
                                     }
                                     // Every unverified route ends here, so showRealNameResult
                                     // never runs for an unverified user.
@@ -243,19 +243,19 @@ public class CheckRealNameDialog extends BaseViewDialog {
                 @Override
                 public void onClick() {
                     // Tapping the notice button ends the whole dialog flow, not just this notice.
-                    DialogLauncher.finishFlow(CheckRealNameDialog.this.activity);
+                    DialogManager.finishFlow(CheckRealNameDialog.this.activity);
                 }
             };
             Activity activity = this.activity;
-            DialogLauncher.ParamMap<String, Object> params = DialogLauncher.newParams();
-            params.add("key_show_back", false);
-            params.add("fancy_button_listener", iFancyButtonClickListener);
-            params.add("realNameTips", realNameTips);
-            params.add("realNameTitle", realNameTitle);
-            DialogLauncher.show(activity, RealNameTipDialog.class, params);
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+            params.put("key_show_back", false);
+            params.put("fancy_button_listener", iFancyButtonClickListener);
+            params.put("realNameTips", realNameTips);
+            params.put("realNameTitle", realNameTitle);
+            DialogManager.showDialog(activity, RealNameTipDialog.class, params);
             return;
         }
-        DialogLauncher.finishFlow(this.activity);
+        DialogManager.finishFlow(this.activity);
     }
 
     @Override

@@ -77,8 +77,8 @@ public class CustomNoticeDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> dialogArgs) {
-        super.applyParams(dialogArgs);
+    public void readArguments(Map<String, Object> dialogArgs) {
+        super.readArguments(dialogArgs);
         // The default of -1 makes a dialog with no type show custom content.
         noticeType = getParam("KEY_NOTICE_TYPE", -1);
         showCountDown = getParam("KEY_BUTTON_SHOW_COUNT_DOWN", false);
@@ -94,7 +94,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogWidth() {
+    public int getMaxWidth() {
         int deviceWidth;
         if (cachedDialogWidth > 0) {
             return cachedDialogWidth;
@@ -116,7 +116,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogHeight() {
+    public int getMaxHeight() {
         int deviceHeight;
         if (cachedDialogHeight > 0) {
             return cachedDialogHeight;
@@ -141,7 +141,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         String message = "";
         //0 注销小号 1 注销通行证 2 撤销注销 -1 自定义内容
 
@@ -209,7 +209,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
         int id = getViewId(v);
         if (id == R.id.sure_logout_btn) {
             //确定注销
-            closeDialog(null, true);
+            DialogManager.dismissDialog(activity, this);
             if (noticeType == 0) {
                 //注销小号
                 requestSubAccountLogout();
@@ -237,7 +237,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
             } else {
                 // For the built-in types, the second button goes back instead of calling a
                 // listener.
-                goBack();
+                onBackPressed();
             }
 
         }
@@ -300,7 +300,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
         // on screen.
         if (TextUtils.isEmpty(subUid)) {
             Utils.showToast("没有小号信息，无法操作");
-            dismissLoading();
+            hideLoading();
             return;
         }
         HttpRequests.getInstance().logoutSubAccount(activity, accessToken, "0", subUid, new IBaseResultListener() {
@@ -376,12 +376,12 @@ public class CustomNoticeDialog extends BaseViewDialog {
     }
 
     private void handleUnlogoutResult(BaseResult result) {
-        dismissLoading();
+        hideLoading();
         if (result != null && result.isSuccess()) {
             Activity activity = this.activity;
-            DialogLauncher.ParamMap<String, Object> params = createParams();
-            params.add("key_show_back", false);
-            DialogLauncher.show(activity, UnLogoutRetDialog.class, params);
+            DialogManager.ParamMap<String, Object> params = createParams();
+            params.put("key_show_back", false);
+            DialogManager.showDialog(activity, UnLogoutRetDialog.class, params);
         } else {
             DialogUtil.showResultError(this.activity, result, null);
         }
@@ -390,20 +390,20 @@ public class CustomNoticeDialog extends BaseViewDialog {
 
     public final void handleLogoutResult(BaseResult result) {
         boolean isSuccess = false;
-        dismissLoading();
+        hideLoading();
         if (result != null && result.isSuccess()) {//申请注销成功
             isSuccess = true;
             UserListResult userListResult = (UserListResult) result;
             Activity activity = this.activity;
-            DialogLauncher.ParamMap<String, Object> params = createParams();
-            params.add("key_show_back", false);
-            params.add("sdk_logout_is_success", isSuccess);
+            DialogManager.ParamMap<String, Object> params = createParams();
+            params.put("key_show_back", false);
+            params.put("sdk_logout_is_success", isSuccess);
             // A successful response is assumed to carry at least one user. An empty list throws
             // IndexOutOfBoundsException, and a result that is not a UserListResult throws
             // ClassCastException.
-            params.add("apply_time", userListResult.getUsers().get(0).getStartTime());
-            params.add("execute_time", userListResult.getUsers().get(0).getEndTime());
-            DialogLauncher.show(activity, LogoutRetDialog.class, params);
+            params.put("apply_time", userListResult.getUsers().get(0).getStartTime());
+            params.put("execute_time", userListResult.getUsers().get(0).getEndTime());
+            DialogManager.showDialog(activity, LogoutRetDialog.class, params);
         } else {
             //申请注销失败
             long lastApplyTime = -1;
@@ -415,13 +415,13 @@ public class CustomNoticeDialog extends BaseViewDialog {
             }
 
             Activity activity = this.activity;
-            DialogLauncher.ParamMap<String, Object> params = createParams();
-            params.add("key_show_back", false);
-            params.add("sdk_logout_is_success", isSuccess);
+            DialogManager.ParamMap<String, Object> params = createParams();
+            params.put("key_show_back", false);
+            params.put("sdk_logout_is_success", isSuccess);
             // A null result passes the isSuccess check above but throws NullPointerException here.
-            params.add("error_desc", result.mErrorDesc);
-            params.add("last_apply_time", lastApplyTime);
-            DialogLauncher.show(activity, LogoutRetDialog.class, params);
+            params.put("error_desc", result.mErrorDesc);
+            params.put("last_apply_time", lastApplyTime);
+            DialogManager.showDialog(activity, LogoutRetDialog.class, params);
 
         }
 

@@ -38,7 +38,7 @@ import org.json.JSONObject;
  */
 public class CustomWebDialog extends BaseViewDialog {
   /**
-   * Upper bound on the width in dp. dp2px converts it before it is compared with the screen-based
+   * Upper bound on the width in dp. dp converts it before it is compared with the screen-based
    * width.
    */
   public static float maxWidth = 864;
@@ -61,8 +61,8 @@ public class CustomWebDialog extends BaseViewDialog {
   }
 
   @Override
-  public void initParams(Map<String, Object> params) {
-    super.initParams(params);
+  public void readArguments(Map<String, Object> params) {
+    super.readArguments(params);
     customUrl = (String) params.get("custom_url");
   }
 
@@ -95,7 +95,7 @@ public class CustomWebDialog extends BaseViewDialog {
     webBridge.registerHandler("invokeSdkMethod", JsInvokeHandler::invokeSdkMethod, JsInvokeHandler.sdkMethodConfig);
 
     webBridge.loadUrl(customUrl);
-    showLoadingMessage("", true);
+    showLoading("", true);
     // These views are looked up after the load starts. Any callback that touches them must not run
     // before this point.
     loadFailLayout = findViewById(R.id.layout_web_load_fail);
@@ -124,7 +124,7 @@ public class CustomWebDialog extends BaseViewDialog {
   }
 
   @Override
-  public int getDialogWidth() {
+  public int getMaxWidth() {
     if (maxWidthCache > 0) {
       return maxWidthCache;
     }
@@ -139,7 +139,7 @@ public class CustomWebDialog extends BaseViewDialog {
     // Uses the shorter screen side, so the result is the same in portrait and landscape.
     int min = displayMetrics.widthPixels > displayMetrics.heightPixels
         ? displayMetrics.heightPixels : displayMetrics.widthPixels;
-    maxWidthCache = Math.min((int) (min * densityScale * 0.99), dp2px(maxWidth));
+    maxWidthCache = Math.min((int) (min * densityScale * 0.99), dp(maxWidth));
 
     // This clamp makes sure the dialog is never wider than the shorter side.
     if (maxWidthCache > min) {
@@ -226,7 +226,7 @@ public class CustomWebDialog extends BaseViewDialog {
       @Override
       public void onClick(View widget) {
         Logger.d("retry load url");
-        showLoadingMessage("", true);
+        showLoading("", true);
         if (webView != null) {
           loadFailLayout.setVisibility(View.GONE);
           webView.loadUrl(customUrl);
@@ -250,7 +250,7 @@ public class CustomWebDialog extends BaseViewDialog {
     // Without LinkMovementMethod, the ClickableSpan does not receive taps.
     loadFailText.setMovementMethod(LinkMovementMethod.getInstance());
     loadFailText.setHighlightColor(
-        activity.getResources().getColor(ResourceUtil.getColorResId(activity, R.color.zzsdk_transparent)));
+        activity.getResources().getColor(ResourceUtil.getResId(activity, R.color.zzsdk_transparent)));
 
   }
 }

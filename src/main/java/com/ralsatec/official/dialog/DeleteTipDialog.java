@@ -27,14 +27,14 @@ public class DeleteTipDialog extends BaseViewDialog {
   }
 
   @Override
-  public void initParams(Map<String, Object> params) {
-    super.initParams(params);
-    callback = (ConfirmCallback) getParam("callback");
+  public void readArguments(Map<String, Object> params) {
+    super.readArguments(params);
+    callback = (ConfirmCallback) getParam("callback", null);
   }
 
   @Override
   public void initView() {
-    setShowClose(false);
+    setCloseVisible(false);
     sureButton = findViewById(R.id.btnSure);
     sureButton.setOnClickListener(this);
     cancelButton = findViewById(R.id.btnCancle);
@@ -42,20 +42,20 @@ public class DeleteTipDialog extends BaseViewDialog {
   }
 
   @Override
-  public int getDialogWidth() {
+  public int getMaxWidth() {
     if (cachedWidth > 0) {
       return cachedWidth;
     }
 
     // Screens above 480 dpi scale the size down. Width is 80% of the shorter side, capped at 200
-    // dp. For example, a 1080-pixel short side at 480 dpi gives min(864, dp2px(200)).
+    // dp. For example, a 1080-pixel short side at 480 dpi gives min(864, dp(200)).
     float densityScale = 480f / displayMetrics.densityDpi;
     if (densityScale > 1) {
       densityScale = 1;
     }
     int min = displayMetrics.widthPixels > displayMetrics.heightPixels
         ? displayMetrics.heightPixels : displayMetrics.widthPixels;
-    cachedWidth = (int) Math.min(min * densityScale * 0.8, dp2px(200));
+    cachedWidth = (int) Math.min(min * densityScale * 0.8, dp(200));
 
     if (cachedWidth > min) {
       cachedWidth = min;
@@ -65,7 +65,7 @@ public class DeleteTipDialog extends BaseViewDialog {
   }
 
   @Override
-  public int getDialogHeight() {
+  public int getMaxHeight() {
     if (cachedHeight > 0) {
       return cachedHeight;
     }
@@ -77,7 +77,7 @@ public class DeleteTipDialog extends BaseViewDialog {
     int min = displayMetrics.widthPixels > displayMetrics.heightPixels
         ? displayMetrics.heightPixels : displayMetrics.widthPixels;
     // Height is 90% of the shorter side at the same density scale, capped at 300 dp.
-    cachedHeight = (int) Math.min(min * densityScale * .9, dp2px(300));
+    cachedHeight = (int) Math.min(min * densityScale * .9, dp(300));
 
     if (cachedHeight > min) {
       cachedHeight = min;

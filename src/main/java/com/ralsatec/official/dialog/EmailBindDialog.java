@@ -47,8 +47,8 @@ public class EmailBindDialog extends BaseViewDialog {
   }
 
   @Override
-  public void initParams(Map<String, Object> params) {
-    super.initParams(params);
+  public void readArguments(Map<String, Object> params) {
+    super.readArguments(params);
     accountManager = UserManager.getInstance(activity);
     // A snapshot of the user taken when params are read. initView dereferences it, so it must not
     // be null by then.
@@ -89,7 +89,7 @@ public class EmailBindDialog extends BaseViewDialog {
     tipText = (TextView) findViewById(R.id.txtTip);
     // The resource string must contain a format slot for the HTML snippet, and the result is
     // rendered as HTML.
-    tipText.setText(Html.fromHtml(String.format(getResString(R.string.zzsdk_bind_email_tip), tipString)));
+    tipText.setText(Html.fromHtml(String.format(getString(R.string.zzsdk_bind_email_tip), tipString)));
 
     clearButton = (ImageView) findViewById(R.id.imgClear);
     clearButton.setOnClickListener(this);
@@ -129,7 +129,7 @@ public class EmailBindDialog extends BaseViewDialog {
   }
 
   public final void sendBindEmail(final String email) {
-    showLoading(R.string.zzsdk_wait);
+    showLoading(getString(R.string.zzsdk_wait), false);
     HttpRequests.getInstance()
         .bindEmail(activity, UserManager.getInstance(activity).getToken(), email, new IBaseResultListener() {
           @Override
@@ -151,10 +151,10 @@ public class EmailBindDialog extends BaseViewDialog {
 
                   DialogManager.showDialog(activity, EmailSuccessDialog.class, params, true);
                 } else if (result != null) {
-                  showToastMessage(result.getErrDesc());
+                  showToast(result.getErrDesc());
                 } else {
                   // A null result is treated as a send failure and shows the generic message.
-                  showToastMessage(getResString(R.string.zzsdk_bind_email_send_fail));
+                  showToast(getString(R.string.zzsdk_bind_email_send_fail));
                 }
               }
             });

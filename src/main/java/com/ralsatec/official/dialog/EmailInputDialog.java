@@ -82,7 +82,7 @@ public class EmailInputDialog extends BaseViewDialog {
    * main thread.
    */
   public final void sendBindEmail(final String email) {
-    showLoading(R.string.zzsdk_wait);
+    showLoading(getString(R.string.zzsdk_wait), false);
     HttpRequests.getInstance()
         .bindEmail(activity, UserManager.getInstance(activity).getToken(), email, new IBaseResultListener() {
           @Override
@@ -106,10 +106,10 @@ public class EmailInputDialog extends BaseViewDialog {
 
                   DialogManager.showDialog(activity, EmailSuccessDialog.class, params, true);
                 } else if (result != null) {
-                  showToastMessage(result.getErrDesc());
+                  showToast(result.getErrDesc());
                 } else {
                   // A null result is treated as a send failure.
-                  showToastMessage(getResString(R.string.zzsdk_bind_email_send_fail));
+                  showToast(getString(R.string.zzsdk_bind_email_send_fail));
                 }
               }
             });

@@ -42,8 +42,8 @@ public class ForgetPwdDialog extends BaseViewDialog {
     }
 
     @Override
-    public void restoreState(Map<String, Object> bundle) {
-        super.restoreState(bundle);
+    public void readArguments(Map<String, Object> bundle) {
+        super.readArguments(bundle);
     }
 
 
@@ -63,7 +63,7 @@ public class ForgetPwdDialog extends BaseViewDialog {
         // The shorter screen side is used so the result is the same in portrait and landscape.
         int screenHeight = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // 手机默认为0.8 宽度 默认 90%，并设置最大宽度和最大高度
-        maxHeight = Math.min((int) (screenHeight * widthPercent * 0.8), dp2px(190));
+        maxHeight = Math.min((int) (screenHeight * widthPercent * 0.8), dp(190));
         if (maxHeight > screenHeight) {
             maxHeight = screenHeight;
         }
@@ -85,7 +85,7 @@ public class ForgetPwdDialog extends BaseViewDialog {
         int screenHeight = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
         // 手机默认为0.8 宽度 默认 90%，并设置最大宽度和最大高度
-        maxWidth = Math.min((int) (screenHeight * widthPercent * 0.9), dp2px(326));
+        maxWidth = Math.min((int) (screenHeight * widthPercent * 0.9), dp(326));
         if (maxWidth > screenHeight) {
             maxWidth = screenHeight;
         }
@@ -152,9 +152,9 @@ public class ForgetPwdDialog extends BaseViewDialog {
         super.onClick(v);
         int id = getViewId(v);
         Class dialog = null;
-        Activity activity = mActivity;
+        Activity activity = this.activity;
         if (id == R.id.phone_verification_layout) {
-            ConnectionUtil.getInstance(mActivity).reportClick("Forget_platform", "forget_platform_sms", 1);
+            ConnectionUtil.getInstance(activity).reportClick("Forget_platform", "forget_platform_sms", 1);
             dialog = PhoneForgetPwdDialog.class;
         } else if (id == R.id.account_problem_layout) {
             dialog = AccountProblemWebviewDialog.class;
@@ -164,9 +164,9 @@ public class ForgetPwdDialog extends BaseViewDialog {
             // Only the known recharge address gets the product id appended; any other configured
             // url is opened unchanged.
             if (url.equals(CompatConstants.RECHARGE_PROBLEM_URL)){
-                Utils.openBroswer(mActivity, url + Utils.getProductId(mActivity) );
+                Utils.openBroswer(activity, url + Utils.getProductId(activity) );
             }else {
-                Utils.openBroswer(mActivity, url);
+                Utils.openBroswer(activity, url);
             }
 
             // Paths that open a browser or hand off to another flow return early, so only the
@@ -174,16 +174,16 @@ public class ForgetPwdDialog extends BaseViewDialog {
             return;
         }else if (id == R.id.people_appeal_layout){
             TrackEvent.onClickEvent(v,this);
-            CompatUtils.openAppeal(mActivity, this);
+            CompatUtils.openAppeal(activity, this);
             return;
         }else if (id == R.id.account_center_layout){
-            TrackEvent.onActivityEvent(mActivity,"c_click_close_account", null,null,null,null,null);
-            CompatUtils.openUnrealLogin(mActivity,mListener);
+            TrackEvent.onActivityEvent(activity,"c_click_close_account", null,null,null,null,null);
+            CompatUtils.openUnrealLogin(activity,mainLayout);
             return;
         } else {
             return;
         }
-        DialogManager.showDialog(activity, dialog, newParams());
+        DialogManager.showDialog(activity, dialog, DialogManager.newParams());
     }
 
     @Override

@@ -47,17 +47,17 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
         setFullScreen();
         setTitle(R.string.zzsdk_modify_real_name_info);
         setBackgroundColorRes(R.color.zzsdk_real_name_status_bg);
-        realNameManager = LoginManager.getInstance(mActivity);
-        if (!Utils.isLandscapeOrientation(mActivity)) {
-            findViewById(R.id.account_info_layout).setPadding(dp2px(20), dp2px(20), dp2px(20), dp2px(20));
-            findViewById(R.id.full_screen_modify_real_name_root).setPadding(dp2px(20), 0, dp2px(20), 0);
+        realNameManager = LoginManager.getInstance(activity);
+        if (!Utils.isLandscapeOrientation(activity)) {
+            findViewById(R.id.account_info_layout).setPadding(dp(20), dp(20), dp(20), dp(20));
+            findViewById(R.id.full_screen_modify_real_name_root).setPadding(dp(20), 0, dp(20), 0);
         }
         ImageView userImg = (ImageView) findViewById(R.id.icon_user_type_img);
-        DialogUtil.setUserTypeIcon(userImg, LoginManager.getInstance(mActivity).getLoginState());
+        DialogUtil.setUserTypeIcon(userImg, LoginManager.getInstance(activity).getLoginState());
         TextView account = (TextView) findViewById(R.id.account_txt);
-        String userId = LoginManager.getInstance(mActivity).getUserId();
+        String userId = LoginManager.getInstance(activity).getUserId();
         // An empty user id falls back to the state token so the account line is never blank.
-        account.setText(TextUtils.isEmpty(userId) ? LoginManager.getInstance(mActivity).getStateToken() : userId);
+        account.setText(TextUtils.isEmpty(userId) ? LoginManager.getInstance(activity).getStateToken() : userId);
         realNameEt = (EditText) findViewById(R.id.real_name_et);
         cardIdEt = (EditText) findViewById(R.id.card_id_et);
         View confirmButton = findViewById(R.id.confirm_btn);
@@ -103,8 +103,8 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
             // Under 18 needs an explicit confirm, because the change brings the account under
             // anti-addiction rules; adults submit straight away.
             if (Utils.getAgeFromIdCard(cardIdEt.getText().toString().trim()) < 18) {
-                MessageDialog messageBuilder = new MessageDialog(mActivity);
-                messageBuilder.setTitleText(getResString(R.string.zzsdk_kindly_reminder));
+                MessageDialog messageBuilder = new MessageDialog(activity);
+                messageBuilder.setTitleText(getString(R.string.zzsdk_kindly_reminder));
                 messageBuilder.setTitleSize(16);
                 messageBuilder.applyTitleStyle();
                 messageBuilder.setMessage("您提交的实名信息为未成年，更改为未成年信息后将纳入国家防沉迷系统，请确认您要更改为未成年。");
@@ -113,8 +113,8 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
                 messageBuilder.setButtonTextSize(14);
                 messageBuilder.applyMessageStyle();
                 messageBuilder.applyButtonStyle();
-                messageBuilder.setPositiveButton(getResString(R.string.zzsdk_confirm), (au, ok) -> onConfirmModify(au, ok));
-                messageBuilder.setNegativeButton(getResString(R.string.zzsdk_cancle), (canceld, ok) -> canceld.dismiss());
+                messageBuilder.setPositiveButton(getString(R.string.zzsdk_confirm), (au, ok) -> onConfirmModify(au, ok));
+                messageBuilder.setNegativeButton(getString(R.string.zzsdk_cancle), (canceld, ok) -> canceld.dismiss());
                 messageBuilder.show();
             } else
                 validateAndSubmit();
@@ -145,7 +145,7 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
             showToast(cardIdIdValid.second);
             return;
         }
-        showLoadingMessage(getResString(R.string.zzsdk_wait));
+        showLoading(getString(R.string.zzsdk_wait), false);
         // The network call runs on the pool thread; the result is handed back to the main thread
         // before any UI is touched.
         ThreadPoolManager.getInstance().execute(() -> submitRealName());
@@ -153,36 +153,36 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
 
     private void submitRealName() {
         String token = realNameManager.getToken();
-        AntiAddictionResponse resp = ConnectionUtil.getInstance(mActivity).realNameAuth(token, realName, cardId, phoneNumber, verificationCode, "");
+        AntiAddictionResponse resp = ConnectionUtil.getInstance(activity).realNameAuth(token, realName, cardId, phoneNumber, verificationCode, "");
         Utils.runOnMainThread(() -> handleModifyResult(resp));
     }
 
     private void handleModifyResult(AntiAddictionResponse resp) {
         if (resp.isSuccess()) {
             int authStatus = resp.getHasFixIdcard();
-            LoginManager.getInstance(mActivity).setAuthStatus(authStatus);
+            LoginManager.getInstance(activity).setAuthStatus(authStatus);
             int status;
             int code = resp.mErrorCode;
             // Codes 100 and 101 count as success but give status 3 and store the code, with no
             // expiry set; otherwise adults get status 2 and expiry 20, minors status 1 and expiry
             // 10.
             if (code == 100 || code == 101) {
-                LoginManager.getInstance(mActivity).setResultCode(resp.mErrorCode);
+                LoginManager.getInstance(activity).setResultCode(resp.mErrorCode);
                 status = 3;
             } else {
                 if (resp.getIsAdult() != 0) {
                     status = 2;
-                    LoginManager.getInstance(mActivity).setExpireTime(20);
+                    LoginManager.getInstance(activity).setExpireTime(20);
                 } else {
                     status = 1;
-                    LoginManager.getInstance(mActivity).setExpireTime(10);
+                    LoginManager.getInstance(activity).setExpireTime(10);
                 }
             }
             // The old info dialog is closed first so the one shown next carries the new status.
-            DialogManager.closeDialog(mActivity, RealNameInfoDialog.class);
-            DialogManager.ParamMap<String, Object> params = newParams();
+            DialogManager.closeDialog(activity, RealNameInfoDialog.class);
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             params.put("KEY_REAL_NAME_STATUS", status);
-            DialogManager.showDialogWithFlag(mActivity, RealNameInfoDialog.class, params, true);
+            DialogManager.showDialog(activity, RealNameInfoDialog.class, params, true);
         } else {
             hideLoading();
             showToast(resp.getErrDesc());

@@ -67,8 +67,8 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
     }
 
     @Override
-    public void restoreState(Map<String, Object> bundle) {
-        super.restoreState(bundle);
+    public void readArguments(Map<String, Object> bundle) {
+        super.readArguments(bundle);
     }
 
     @Override
@@ -78,13 +78,13 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
         setTitle(R.string.zzsdk_realname_title);
         setBackgroundColorRes(R.color.zzsdk_real_name_status_bg);
 
-        realNameManager = LoginManager.getInstance(mActivity);
+        realNameManager = LoginManager.getInstance(activity);
 
-        if (!Utils.isLandscapeOrientation(mActivity)) {
-            int padding = dp2px(20);
+        if (!Utils.isLandscapeOrientation(activity)) {
+            int padding = dp(20);
             findViewById(R.id.full_screen_real_name_root).setPadding(padding, 0, padding, 0);
         }
-        String s = getResString(R.string.zzsdk_tip);
+        String s = getString(R.string.zzsdk_tip);
         TextView tv = (TextView) findViewById(R.id.real_name_tips);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
         ssb.append(s);
@@ -125,20 +125,20 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             public void run() {
                 // Runs on the Timer thread; the text update is posted to the main thread.
                 countdownSeconds--;
-                mHandler.post(() -> updateCountdownText());
+                handler.post(() -> updateCountdownText());
             }
 
             public void updateCountdownText() {
-                getCodeButton.setText(mActivity.getString(ResourceUtil.getResId(mActivity, R.string.zzsdk_get_code_time_), countdownSeconds + ""));
+                getCodeButton.setText(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_get_code_time_), countdownSeconds + ""));
                 // At zero the timer is stopped, the button enabled again and its label picked by
                 // the attempt count.
                 if (0 == countdownSeconds) {
                     getCodeAttempts++;
                     stopCountdown();
                     if (getCodeAttempts < 2) {
-                        getCodeButton.setText(getResString(R.string.zzsdk_get_code));
+                        getCodeButton.setText(getString(R.string.zzsdk_get_code));
                     } else {
-                        getCodeButton.setText(getResString(R.string.zzsdk_not_get_code));
+                        getCodeButton.setText(getString(R.string.zzsdk_not_get_code));
                     }
                     getCodeButton.setEnabled(true);
                     countdownSeconds = 60;
@@ -192,14 +192,14 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
         if (id == R.id.confirm_btn) {
             submitOrValidate();
         } else if (id == R.id.get_verification_code_btn) {
-            if (DialogUtil.checkPhoneInput(phoneNumberEt) != null) {
+            if (DialogUtil.checkPhone(activity, phoneNumberEt.getText().toString()) != null) {
                 if (getCodeAttempts < 2) {
                     //发送手机验证码
                     String token = realNameManager.getToken();
                     requestSmsCode(phoneNumberEt.getText().toString().trim(), realNameEt.getText().toString().trim(), token);
                 } else {
                     //发送验证码
-                    CaptchaDialog  tempDialog = new CaptchaDialog(mActivity, ResourceUtil.getResId(mActivity, R.style.ZZThemeCustomDialog),(au)->{
+                    CaptchaDialog  tempDialog = new CaptchaDialog(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog),(au)->{
                         sendCodeAfterCaptcha(au);
                     });
                     tempDialog.show();
@@ -240,14 +240,14 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             verificationCode = verificationCodeEt.getText().toString().trim();
             if (verificationCode.length() == 0) {
                 verificationCodeEt.requestFocus();
-                showToast(getResString(R.string.zzsdk_v_code_is_null));
+                showToast(getString(R.string.zzsdk_v_code_is_null));
                 TrackEvent.onEvent("c_input_namemsg_end", "is_success", "0", "reason", "sms code input error","type",Utils.getResultConf()!=null && Utils.getResultConf().getRealNamePhoneSwitch()==1?"idcard_and_phone":"idcard");
                 return;
             }
         }
         TrackEvent.onEvent("c_input_namemsg_end", "is_success", "1", "reason", "success","type",Utils.getResultConf()!=null && Utils.getResultConf().getRealNamePhoneSwitch()==1?"idcard_and_phone":"idcard");
 
-        showLoadingMessage(getResString(R.string.zzsdk_wait));
+        showLoading(getString(R.string.zzsdk_wait), false);
         ThreadPoolManager.getInstance().execute(() -> submitRealName());
     }
 
@@ -263,8 +263,8 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             showToast(phoneNumberValid.second);
             return;
         }
-        showLoading();
-        HttpRequests.getInstance().sendRealNameSmsCode(mActivity, token, realName, phoneNumber
+        showLoading(null, false);
+        HttpRequests.getInstance().sendRealNameSmsCode(activity, token, realName, phoneNumber
                 , (a) -> onSmsCodeResult(a));
 
     }
@@ -272,8 +272,8 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
     public final void requestVoiceCode(String phone, int smsType, String token) {
         // The loading view is shown on the parent dialog, but the result handler hides this
         // dialog's loading.
-        mParentDialog.showLoading();
-        HttpRequests.getInstance().sendVoiceCode(mActivity, phone, smsType, token
+        mParentDialog.showLoading(null, false);
+        HttpRequests.getInstance().sendVoiceCode(activity, phone, smsType, token
                 , (a) -> onVoiceCodeResult(a));
     }
 
@@ -289,10 +289,10 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
         if (resp != null && resp.isSuccess()) {
             // The button stays disabled until the countdown reaches zero.
             getCodeButton.setEnabled(false);
-            showToastRes(R.string.zzsdk_get_code_succeed);
+            showToast(R.string.zzsdk_get_code_succeed);
             startCountdown();
         } else {
-            DialogUtil.showResultError(mActivity, resp, null);
+            DialogUtil.showResultError(activity, resp, null);
         }
     }
 
@@ -303,18 +303,18 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
     private void handleVoiceCodeResult(BaseResult resp) {
         hideLoading();
         if (resp.isSuccess()) {
-            showToastRes(R.string.zzsdk_call_you_later);
+            showToast(R.string.zzsdk_call_you_later);
             getCodeButton.setEnabled(false);
             startCountdown();
         } else {
-            showToastRes(R.string.zzsdk_get_voice_code_failed);
+            showToast(R.string.zzsdk_get_voice_code_failed);
         }
     }
 
 
     private void submitRealName() {
         String token = realNameManager.getToken();
-        AntiAddictionResponse resp = ConnectionUtil.getInstance(mActivity).realNameAuth(token, realName, idCard, phoneNumber, verificationCode, "");
+        AntiAddictionResponse resp = ConnectionUtil.getInstance(activity).realNameAuth(token, realName, idCard, phoneNumber, verificationCode, "");
         Utils.runOnMainThread(() -> handleRealNameResult(resp));
     }
 
@@ -326,14 +326,14 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             // 20, minors 1 with expiry 10.
             if (code == 100 || code == 101) {
                 status = 3;
-                LoginManager.getInstance(mActivity).setResultCode(resp.mErrorCode);
+                LoginManager.getInstance(activity).setResultCode(resp.mErrorCode);
             } else {
                 if (resp.getIsAdult() != 0) {
                     status = 2;
-                    LoginManager.getInstance(mActivity).setExpireTime(20);
+                    LoginManager.getInstance(activity).setExpireTime(20);
                 } else {
                     status = 1;
-                    LoginManager.getInstance(mActivity).setExpireTime(10);
+                    LoginManager.getInstance(activity).setExpireTime(10);
                 }
             }
             TrackEvent.onEvent("c_realname_result",
@@ -341,10 +341,10 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
                     "type", TextUtils.isEmpty(verificationCode)?"idcard":"idcard_and_phone",
                     "reason","success",
                     "status", status+"");
-            DialogManager.closeDialog(mActivity, RealNameInfoDialog.class);
-            DialogManager.ParamMap<String, Object> params = newParams();
+            DialogManager.closeDialog(activity, RealNameInfoDialog.class);
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             params.put("KEY_REAL_NAME_STATUS", status);
-            DialogManager.showDialogWithFlag(mActivity, RealNameInfoDialog.class, params, true);
+            DialogManager.showDialog(activity, RealNameInfoDialog.class, params, true);
         } else {
             TrackEvent.onEvent("c_realname_result",
                     "is_success","0",

@@ -107,12 +107,12 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     private void onPhoneVerifyResult(BaseResult result, String phone) {
         hideLoading();
         if (result != null && result.isSuccess()) {
-            DialogManager.ParamMap<String, Object> params = newParams();
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             params.put("phone", phone);
             params.put("action", "phoneLogin");
-            DialogManager.open(activity, InputCodeDialog.class, params);
+            DialogManager.showDialog(activity, InputCodeDialog.class, params);
         } else {
-            DialogUtil.showLoginError(activity, result, null);
+            DialogUtil.showResultError(activity, result, null);
         }
     }
 
@@ -148,15 +148,15 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
 
     @Override
-    public void restoreState(Map<String, Object> state) {
-        super.restoreState(state);
-        // The last logged-in user is passed in as the "sdk_user" param and may be null, in which
+    public void readArguments(Map<String, Object> state) {
+        super.readArguments(state);
+        // The last logged-in user is passed in as the "key_user" param and may be null, in which
         // case nothing is prefilled.
-        lastLoginInfo = (UserInfo) getParam("sdk_user");
+        lastLoginInfo = (UserInfo) getParam("key_user", null);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         TrackEvent.track("c_l_view_start");
         // The loading state set here is later cleared by hideLoading in the login paths.
         setLoading(true);
@@ -218,7 +218,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                 e.printStackTrace();
             }
         } else {
-            DialogManager.closeTop(activity);
+            DialogManager.dismissDialog(activity, this);
         }
 
     }
@@ -226,7 +226,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final void openAccountLogin() {
         TrackEvent.trackWithParams("c_l_chologtype", EventParams.of("1", "account_click", "0"));
         ConnectionUtil.getInstance(activity).reportEvent("Login_main", "account_click", 1);
-        DialogManager.open(activity, AccountLoginDialog.class, newParams());
+        DialogManager.showDialog(activity, AccountLoginDialog.class, DialogManager.newParams());
     }
 
     public final void loginHykb() {
@@ -237,7 +237,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         // Marks that a third-party app may take the foreground. onResume uses this to clear the
         // loading state if no callback ever arrives.
         thirdLoginPending = true;
-        setLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, ThirdChannel.HYKB, this);
     }
 
@@ -250,7 +250,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         ConnectionUtil.getInstance(activity).reportEvent("Login_platform", "Login_phone_qk", 1);
         // One-key login does not set thirdLoginPending, so returning to the dialog does not
         // auto-hide its loading state. Its result path calls hideLoading instead.
-        setLoginPending(null, false);
+        showLoading(null, false);
         ThirdController.loginThird(activity, ThirdChannel.SHANYAN, this);
     }
 
@@ -264,7 +264,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         ConnectionUtil.getInstance(activity).reportEvent("Login_main", "qq_click", 1);
         // 第三方登录
         thirdLoginPending = true;
-        setLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdChannel, this);
     }
 
@@ -286,7 +286,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         TrackEvent.trackWithParams("c_l_chologtype", EventParams.of("1", thirdChannel.getTag(), "0"));
         // 第三方登录
         thirdLoginPending = true;
-        setLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdChannel, this);
     }
 
@@ -299,7 +299,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         ConnectionUtil.getInstance(activity).reportEvent("Login_main", "wechat_click", 1);
         // 第三方登录
         thirdLoginPending = true;
-        setLoginPending(null, true);
+        showLoading(null, true);
         ThirdController.loginThird(activity, thirdChannel, this);
     }
 
@@ -313,13 +313,13 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void requestAutoRegister() {
-        showLoadingWithTitle(R.string.zzsdk_login_game);
+        showLoading(getString(R.string.zzsdk_login_game), false);
         HttpRequests.getInstance().quickRegister(flowHelper, null, result -> postLoginResult(result), "0");
     }
 
     @Override
-    public void onViewEnd() {
-        super.onViewEnd();
+    public void onDismiss() {
+        super.onDismiss();
         TrackEvent.track("c_l_view_end");
     }
 
@@ -398,7 +398,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             if(lastLoginInfo!=null){
                 phoneNo = lastLoginInfo.phone;
             }else {
-                phoneNo = DialogUtil.getPhoneNumber(phoneInput);
+                phoneNo = DialogUtil.checkPhone(activity, phoneInput.getText().toString());
             }
             // A null number means the input did not yield a phone number, so no code request is
             // sent.
@@ -412,11 +412,11 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             showManualInput(true);
             refreshProtocolText();
         } else if (viewId == R.id.txt_login_no_pwd_protocol) {
-            DialogManager.ParamMap<String, Object> params = newParams();
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             params.put("key_show_back", Boolean.TRUE);
             params.put("web_view_title", protocolName);
             params.put("web_view_url", protocolUrl);
-            DialogManager.open(activity, WebViewDialog.class, params);
+            DialogManager.showDialog(activity, WebViewDialog.class, params);
         }
 
     }
@@ -445,7 +445,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         // A one-key failure falls back to manual phone input instead of an error message.
         if (channel.getTag().equals(ThirdChannel.SHANYAN.getTag())) {
             hideLoading();
-            Utils.showToast(activity.getString(ResourceUtil.getResourceId(activity, R.string.zzsdk_login_no_pwd_error)));
+            Utils.showToast(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_login_no_pwd_error)));
             phoneInputLayout.setVisibility(View.VISIBLE);
             noPwdLayout.setVisibility(View.GONE);
         } else {
@@ -453,7 +453,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             thirdLoginPending = false;
             handler.removeCallbacks(hideLoadingTask);
             hideLoading();
-            showErrorMessage(error);
+            showToast(error);
         }
     }
 
@@ -540,7 +540,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         // Returns true when the caller must stop. Callers therefore return early on true, even
         // though the name reads the other way round.
         if (protocolLayout.getVisibility() == View.VISIBLE && !protocolCheckBox.isChecked()) {
-            showErrorMessage("请先同意相关政策条款再继续登陆");
+            showToast("请先同意相关政策条款再继续登陆");
             return true;
         }
         return false;
@@ -553,32 +553,32 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     public final List<LoginMethod> buildLoginMethods() {
         int iconColor = Color.parseColor("#ffffff");
         loginMethods = new ArrayList<>();
-        LoginMethod loginMethodWechat = new LoginMethod(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_ic_wechat_without_phone),
+        LoginMethod loginMethodWechat = new LoginMethod(ResourceUtil.getResId(activity, R.drawable.zzsdk_ic_wechat_without_phone),
                 "微信", Color.parseColor("#5BB967"), iconColor);
         if (wechatEnabled) {
             loginMethods.add(loginMethodWechat);
         }
-        LoginMethod loginMethodQq = new LoginMethod(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_ic_qq_without_phone),
+        LoginMethod loginMethodQq = new LoginMethod(ResourceUtil.getResId(activity, R.drawable.zzsdk_ic_qq_without_phone),
                 "QQ", Color.parseColor("#4BABEC"), iconColor);
         if (qqEnabled) {
             loginMethods.add(loginMethodQq);
         }
-        LoginMethod loginMethodTap = new LoginMethod(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_ic_taptap_without_phone),
+        LoginMethod loginMethodTap = new LoginMethod(ResourceUtil.getResId(activity, R.drawable.zzsdk_ic_taptap_without_phone),
                 "TapTap", Color.parseColor("#10BDD0"), iconColor);
         if (taptapEnabled) {
             loginMethods.add(loginMethodTap);
         }
-        LoginMethod loginMethodPlatform = new LoginMethod(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_ic_account_without_phone),
+        LoginMethod loginMethodPlatform = new LoginMethod(ResourceUtil.getResId(activity, R.drawable.zzsdk_ic_account_without_phone),
                 "英雄账号", Color.parseColor("#F07984"), iconColor);
         if (platformEnabled) {
             loginMethods.add(loginMethodPlatform);
         }
-        LoginMethod loginMethodQuick = new LoginMethod(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_ic_quickgame_without_phone),
+        LoginMethod loginMethodQuick = new LoginMethod(ResourceUtil.getResId(activity, R.drawable.zzsdk_ic_quickgame_without_phone),
                 "快速游戏", Color.parseColor("#EAA93E"), iconColor);
         if (touristEnabled) {
             loginMethods.add(loginMethodQuick);
         }
-        LoginMethod loginMethodHykb = new LoginMethod(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_ic_hykb),
+        LoginMethod loginMethodHykb = new LoginMethod(ResourceUtil.getResId(activity, R.drawable.zzsdk_ic_hykb),
                 "好游快爆", Color.parseColor("#3CB265"), iconColor);
         if (hykbEnabled) {
             loginMethods.add(loginMethodHykb);
@@ -588,7 +588,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     public final void loginWithPhone(final String phone) {
-        showLoading();
+        showLoading(null, false);
         HttpRequests.getInstance().requestPhoneCode(activity, phone, result -> postPhoneVerifyResult(phone, result));
     }
 
@@ -597,7 +597,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
      */
     public final void refreshProtocolText() {
         // The protocol views are looked up again on every call, so this method can run both from
-        // initViews and after the layout switches between one-key and manual input.
+        // initView and after the layout switches between one-key and manual input.
         try {
             protocolLayout = (LinearLayout) findViewById(R.id.zzsdk_ll_lg_protocol);
             TextView textView = (TextView) findViewById(R.id.zzsdk_tv_lg_protocol);
@@ -670,11 +670,11 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
                         @Override
                         public void onClick(View widget) {
-                            DialogManager.ParamMap<String, Object> params = newParams();
+                            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
                             params.put("key_show_back", Boolean.TRUE);
                             params.put("web_view_title", getProtocolName());
                             params.put("web_view_url", getProtocolUrl());
-                            DialogManager.open(activity, WebViewDialog.class, params);
+                            DialogManager.showDialog(activity, WebViewDialog.class, params);
                         }
                     }, orgString.lastIndexOf("《"), orgString.lastIndexOf("》") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);//部分点击事件
                     spanString.setSpan(new ForegroundColorSpan(Color.parseColor("#24B0EE")), orgString.lastIndexOf("《"), orgString.lastIndexOf("》") + 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -810,7 +810,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                     getNextButton().setBackgroundColor(Color.parseColor("#9FA2A5"));
                 } else {
                     getNextButton().setEnabled(true);
-                    getNextButton().setBackgroundColor(activity.getResources().getColor(ResourceUtil.getResourceId(activity, R.color.zzsdk_main_visual_color)));
+                    getNextButton().setBackgroundColor(activity.getResources().getColor(ResourceUtil.getResId(activity, R.color.zzsdk_main_visual_color)));
                 }
             }
 
@@ -848,11 +848,11 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         ImageView logoIv = (ImageView) findViewById(R.id.platform_logo);
         TextView platformNameTv = (TextView) findViewById(R.id.platform_name);
         if (AccountTypeUtil.isTourist()) {
-            logoIv.setImageResource(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_logo_tourist));
-            platformNameTv.setText(ResourceUtil.getResourceId(activity, R.string.zzsdk_platform_accout_common));
+            logoIv.setImageResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_logo_tourist));
+            platformNameTv.setText(ResourceUtil.getResId(activity, R.string.zzsdk_platform_accout_common));
         } else {
-            logoIv.setImageResource(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_logo_platform));
-            platformNameTv.setText(ResourceUtil.getResourceId(activity, R.string.zzsdk_platform_accout));
+            logoIv.setImageResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_logo_platform));
+            platformNameTv.setText(ResourceUtil.getResId(activity, R.string.zzsdk_platform_accout));
         }
         // Without a pre-fetched phone number, manual input is forced even if one-key is switched
         // on above.
@@ -876,7 +876,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                 case 1:
                     phoneLastLoginText.setVisibility(View.VISIBLE);
                     phoneInput.setText(Utils.replacePhone(lastLoginInfo.phone));
-                    phoneInputBackground.setBackgroundResource(ResourceUtil.getResourceId(activity, R.drawable.zzsdk_input_edittext_focus_bg));
+                    phoneInputBackground.setBackgroundResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_input_edittext_focus_bg));
                     phoneInputLayout.setFocusable(true);
                     phoneInputLayout.setFocusableInTouchMode(true);
                     break;

@@ -23,7 +23,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
     public LinearLayout layoutEmail;
     public LinearLayout layoutWechat;
     public NewHelpSupportDialog(Activity activity) {
-        this(activity, ResourceUtil.getThemeId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public NewHelpSupportDialog(Activity activity, int themeId) {
@@ -37,7 +37,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         setTitle(R.string.zzsdk_contact_kefu);
         ImageView imgBack = findViewById(R.id.imgIcon);
         txtCall = findViewById(R.id.txtCall);
@@ -81,7 +81,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
     public void onClick(View v) {
         super.onClick(v);
 
-        final int id = getClickId(v);
+        final int id = getViewId(v);
         if (id == R.id.layoutCall) {
             String phone = txtCall.getText().toString().trim();
             // Blank or whitespace-only numbers are ignored, so no call tip opens for an empty

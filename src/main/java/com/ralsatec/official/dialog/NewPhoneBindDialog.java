@@ -46,12 +46,12 @@ public class NewPhoneBindDialog extends BaseViewDialog {
         super.readArguments(arguments);
         // Action is optional; when absent or empty the code-entry dialog receives "newPhoneBind"
         // instead.
-        action = (String) getParam("action");
+        action = (String) getParam("action", null);
     }
 
 
     @Override
-    public void initViews() {
+    public void initView() {
         setTitle(R.string.zzsdk_bind_phone);
 
         nextButton = findViewById(R.id.btnNext);
@@ -116,7 +116,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
      * entry or showing the error.
      */
     public final void sendBindCode(final String phone) {
-        showLoading();
+        showLoading(null, false);
 
         HttpRequests.getInstance().getCode(activity, UserManager.getInstance(activity).getUserId(), phone, new IBaseResultListener() {
             @Override
@@ -135,7 +135,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                         } else {
                             // Reached also when result is null; the error display gets that null
                             // as is.
-                            DialogUtil.showError(activity, result, null);
+                            DialogUtil.showResultError(activity, result, null);
                         }
                     }
                 });
@@ -153,11 +153,11 @@ public class NewPhoneBindDialog extends BaseViewDialog {
     public void onClick(View v) {
         super.onClick(v);
 
-        final int id = getClickId(v);
+        final int id = getViewId(v);
         if (id == R.id.btnNext) {
             ConnectionUtil.getInstance(activity).reportEvent("Save_platform", "guest_bind_next", 1);
-            String phone = DialogUtil.getPhoneText(phoneInput);
-            // A null from getPhoneText means the input was rejected, and no request is sent.
+            String phone = DialogUtil.checkPhone(activity, phoneInput.getText().toString());
+            // A null from checkPhone means the input was rejected, and no request is sent.
             if (phone == null) {
                 return;
             }

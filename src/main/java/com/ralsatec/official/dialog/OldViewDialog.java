@@ -19,7 +19,7 @@ public class OldViewDialog extends BaseViewDialog {
     public void readArguments(Map<String, Object> arguments) {
         super.readArguments(arguments);
         // Overlay defaults to true when the caller gives no "key_overlay".
-        overlay = getBoolean("key_overlay", true);
+        overlay = getParam("key_overlay", true);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class OldViewDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
 
     }
 
@@ -39,7 +39,7 @@ public class OldViewDialog extends BaseViewDialog {
 
     @Override
     public View getOldView() {
-        return (View) getParam("key_old_view");
+        return (View) getParam("key_old_view", null);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class PayTipDialog extends BaseViewDialog {
     public LayoutConfig.Listener payLayout;
 
     public PayTipDialog(Activity activity) {
-        super(activity, ResourceUtil.getThemeId(activity, R.style.ZZThemeCustomDialog));
+        super(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
         context = activity;
     }
 
@@ -44,7 +44,7 @@ public class PayTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setCancelable(false);
 
         messageView = (TextView)findViewById(R.id.message);
@@ -68,17 +68,17 @@ public class PayTipDialog extends BaseViewDialog {
     public static int cachedHeight;
 
     @Override
-    public int getWidth() {
+    public int getMaxWidth() {
         if (cachedWidth > 0) {
             return cachedWidth;
         }
         // Scale shrinks on screens above 480 dpi and is capped at 1 below, e.g. 640 dpi gives
         // 0.75.
-        float deviceScale = 480f / metrics.densityDpi;
+        float deviceScale = 480f / displayMetrics.densityDpi;
         if (deviceScale > 1) {
             deviceScale = 1;
         }
-        int min = Math.min(metrics.widthPixels, metrics.heightPixels);
+        int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         int DEFAULT_WIDTH = 200;
         // Width is 80% of the shorter side, scaled, but never above 200 dp; e.g. min 1080 px at
         // 640 dpi gives 648 px, then capped by dp(200).
@@ -90,15 +90,15 @@ public class PayTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getHeight() {
+    public int getMaxHeight() {
         if (cachedHeight > 0) {
             return cachedHeight;
         }
-        float deviceScale = 480f / metrics.densityDpi;
+        float deviceScale = 480f / displayMetrics.densityDpi;
         if (deviceScale > 1) {
             deviceScale = 1;
         }
-        int min = Math.min(metrics.widthPixels, metrics.heightPixels);
+        int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         int DEFAULT_HEIGHT = 300;
         // Same rule with 90% and a 300 dp limit, then clamped to the shorter screen side.
         cachedHeight = Math.min((int) (min * deviceScale * 0.9), dp(DEFAULT_HEIGHT));
@@ -117,7 +117,7 @@ public class PayTipDialog extends BaseViewDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        final int id = getClickId(v);
+        final int id = getViewId(v);
         if (id == R.id.btnSure) {
             DialogManager.dismissDialog(context,this);
         } else if (id == R.id.btnCancle) {

@@ -25,7 +25,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     public TextView phoneView;
 
     public PeopleAppealDialog(Activity activity) {
-        this(activity, ResourceUtil.getThemeId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public PeopleAppealDialog(Activity activity, int themeId) {
@@ -43,7 +43,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         setTitle(R.string.zzsdk_people_appeal);
         LinearLayout orignLayout = findViewById(R.id.people_appeal_origin_layout);
         LinearLayout businessLayout = findViewById(R.id.people_appeal_business_layout);
@@ -78,15 +78,15 @@ public class PeopleAppealDialog extends BaseViewDialog {
     public static int cachedHeight;
 
     @Override
-    public int getWidth() {
+    public int getMaxWidth() {
         if (cachedWidth > 0) {
             return cachedWidth;
         }
-        float deviceScale = 480f / metrics.densityDpi;
+        float deviceScale = 480f / displayMetrics.densityDpi;
         if (deviceScale > 1) {
             deviceScale = 1;
         }
-        int min = Math.min(metrics.widthPixels, metrics.heightPixels);
+        int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         int DEFAULT_WIDTH = 190;
         // Width is 80% of the scaled shorter side, capped at 190 dp and at the shorter side
         // itself.
@@ -98,15 +98,15 @@ public class PeopleAppealDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getHeight() {
+    public int getMaxHeight() {
         if (cachedHeight > 0) {
             return cachedHeight;
         }
-        float deviceScale = 480f / metrics.densityDpi;
+        float deviceScale = 480f / displayMetrics.densityDpi;
         if (deviceScale > 1) {
             deviceScale = 1;
         }
-        int min = Math.min(metrics.widthPixels, metrics.heightPixels);
+        int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         int DEFAULT_HEIGHT = 326;
         // Height uses 90% and a 326 dp cap with the same clamping as width.
         cachedHeight = Math.min((int) (min * deviceScale * 0.9), dp(DEFAULT_HEIGHT));
@@ -119,7 +119,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     @Override
     public void onClick(View v) {
         super.onClick(v);
-        final int id = getClickId(v);
+        final int id = getViewId(v);
         if (id == R.id.people_appeal_wechat_public) {
             // Empty text is not copied, so nothing reaches the clipboard before the info has
             // loaded.
@@ -153,7 +153,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
     }
 
     public final void showAppealInfo(final AppealInfo result) {
-        // Returns early if views are not yet bound, so calls before initViews do nothing.
+        // Returns early if views are not yet bound, so calls before initView do nothing.
         if (wechatPublicView == null) {
             return;
         }

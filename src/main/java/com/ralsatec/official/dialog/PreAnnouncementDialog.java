@@ -120,7 +120,7 @@ public class PreAnnouncementDialog extends BaseViewDialog {
      */
     public final void exitApp() {
         try {
-            DialogManager.dismissAll(activity);
+            DialogManager.finishFlow(activity);
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     // 退出APP

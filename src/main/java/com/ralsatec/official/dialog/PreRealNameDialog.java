@@ -45,7 +45,7 @@ public class PreRealNameDialog extends BaseViewDialog {
     public static int dialogHeight = 0;
 
     public PreRealNameDialog(Activity activity) {
-        this(activity, ResourceUtil.getStyleId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public PreRealNameDialog(Activity activity, int themeResId) {
@@ -57,8 +57,8 @@ public class PreRealNameDialog extends BaseViewDialog {
      * type-0 behaviour in the click handlers.
      */
     @Override
-    public void applyArguments(Map<String, Object> arguments) {
-        super.applyArguments(arguments);
+    public void readArguments(Map<String, Object> arguments) {
+        super.readArguments(arguments);
 
         this.payLayout = (BaseLayout.ILayout) arguments.get("payLayout");
         Object rnt = arguments.get("realnameType");
@@ -83,7 +83,7 @@ public class PreRealNameDialog extends BaseViewDialog {
         nextTimeButton.setOnClickListener(this);
 
         if (realNameType == 1) {
-            nextTimeButton.setText(getStringById(R.string.zzsdk_i_know));
+            nextTimeButton.setText(getString(R.string.zzsdk_i_know));
         }
 
         // 去实名
@@ -114,7 +114,7 @@ public class PreRealNameDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogWidth() {
+    public int getMaxWidth() {
         if (dialogWidth > 0) {
             return dialogWidth;
         }
@@ -128,7 +128,7 @@ public class PreRealNameDialog extends BaseViewDialog {
 
         screenRatio = (screenRatio > 1.0f) ? 1 : screenRatio;
         int shortEdge = Math.min(dm.widthPixels, dm.heightPixels);
-        dialogWidth = Math.min((int) (shortEdge * screenRatio * 0.9), dp2px(326));
+        dialogWidth = Math.min((int) (shortEdge * screenRatio * 0.9), dp(326));
 
         if (dialogWidth > shortEdge) {
             dialogWidth = shortEdge;
@@ -137,7 +137,7 @@ public class PreRealNameDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogHeight() {
+    public int getMaxHeight() {
         if (dialogHeight > 0) {
             return dialogHeight;
         }
@@ -147,7 +147,7 @@ public class PreRealNameDialog extends BaseViewDialog {
         int shortEdge = Math.min(dm.widthPixels, dm.heightPixels);
         // Same rule as the width with 80% of the short edge and a 210 dp cap; the result is never
         // above the short edge.
-        dialogHeight = Math.min((int) (shortEdge * screenRatio * 0.8), dp2px(210));
+        dialogHeight = Math.min((int) (shortEdge * screenRatio * 0.8), dp(210));
 
         if (dialogHeight > shortEdge) {
             dialogHeight = shortEdge;
@@ -173,11 +173,11 @@ public class PreRealNameDialog extends BaseViewDialog {
             } else if (realNameType == 0) {
                 if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementConfig().status == 1) {
                     DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
-                    params.with("key_show_back", false);
-                    params.with("key_show_close", true);
+                    params.put("key_show_back", false);
+                    params.put("key_show_close", true);
                     DialogManager.showDialog(activity, LGameAnnouncementDialog.class, params);
                 } else {
-                    DialogManager.finishDialog(activity);
+                    DialogManager.finishFlow(activity);
                 }
             }
         } else if (id == R.id.btn_real_name_go) {
@@ -185,17 +185,17 @@ public class PreRealNameDialog extends BaseViewDialog {
             // passes no pay data and allows back.
             if (realNameType == 1) {
                 DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
-                params.with("key_show_close", true);
-                params.with("key_show_back", false);
-                params.with("payIcValidate", payIcValidate);
-                params.with("payLayout", payLayout);
-                params.with("realnameType", 1);
+                params.put("key_show_close", true);
+                params.put("key_show_back", false);
+                params.put("payIcValidate", payIcValidate);
+                params.put("payLayout", payLayout);
+                params.put("realnameType", 1);
                 // 立即去实名
-                DialogManager.openDialog(activity, NewRealNameDialog.class, params, true);
+                DialogManager.showDialog(activity, NewRealNameDialog.class, params, true);
             } else if (realNameType == 0) {
                 DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
-                params.with("key_show_close", true);
-                params.with("key_show_back", true);
+                params.put("key_show_close", true);
+                params.put("key_show_back", true);
                 // 立即去实名
                 DialogManager.showDialog(activity, NewRealNameDialog.class, params);
             }

@@ -39,18 +39,18 @@ public class RealNameInfoDialog extends BaseViewDialog {
     }
 
     @Override
-    public void restoreState(Map<String, Object> map) {
-        super.restoreState(map);
+    public void readArguments(Map<String, Object> map) {
+        super.readArguments(map);
         // -1 when the key is absent; that value matches no case in refreshStatus or onClick, so
         // the status label and button keep their layout defaults and the button does nothing.
-        realNameStatus = getIntParam("KEY_REAL_NAME_STATUS", -1);
+        realNameStatus = getParam("KEY_REAL_NAME_STATUS", -1);
     }
 
     @Override
     public void initView() {
-        initWindow();
+        setFullScreen();
         setTitle(R.string.zzsdk_realname_info);
-        setStatusBarColor(R.color.zzsdk_real_name_status_bg);
+        setBackgroundColorRes(R.color.zzsdk_real_name_status_bg);
         // Side padding is added only in portrait; in landscape the root keeps its layout padding.
         if (!Utils.isLandscapeOrientation(activity)) {
             findViewById(R.id.real_name_info_root).setPadding(dp(20), 0, dp(20), 0);
@@ -101,7 +101,7 @@ public class RealNameInfoDialog extends BaseViewDialog {
         switch (realNameStatus) {
             case 0:
                 bottomButton.setEnabled(true);
-                bottomButton.setBackgroundColor(activity.getResources().getColor(ResourceUtil.getResourceId(
+                bottomButton.setBackgroundColor(activity.getResources().getColor(ResourceUtil.getResId(
                         activity, R.color.zzsdk_main_visual_color)));
                 realNameStatusView.setText("未实名");
                 realNameStatusView.setTextColor(Color.parseColor("#E23838"));
@@ -124,7 +124,7 @@ public class RealNameInfoDialog extends BaseViewDialog {
 
             case 3:
                 realNameStatusView.setText("认证中");
-                realNameStatusView.setTextColor(activity.getResources().getColor(ResourceUtil.getResourceId(
+                realNameStatusView.setTextColor(activity.getResources().getColor(ResourceUtil.getResId(
                         activity, R.color.zzsdk_first_text_color)));
                 bottomButton.setText("实名认证结果认证中");
                 bottomButton.setEnabled(false);
@@ -150,7 +150,7 @@ public class RealNameInfoDialog extends BaseViewDialog {
             // most once, and 1 and 3 only explain the refusal.
             switch (realNameStatus) {
                 case 0:
-                    DialogManager.showDialog(activity, FullScreenRealNameDialog.class, getParamMap());
+                    DialogManager.showDialog(activity, FullScreenRealNameDialog.class, getParams());
                     break;
                 case 1:
                     Utils.showToast("您的账号为未成年，不允许修改实名！");
@@ -162,7 +162,7 @@ public class RealNameInfoDialog extends BaseViewDialog {
                         Utils.showToast("您的账号已修改过一次实名，不允许再次修改！");
                         return;
                     }
-                    DialogManager.showDialog(activity, FullScreenModifyRealNameDialog.class, getParamMap());
+                    DialogManager.showDialog(activity, FullScreenModifyRealNameDialog.class, getParams());
                     break;
 
                 case 3:

@@ -39,7 +39,7 @@ public class RealNameTipDialog extends BaseViewDialog {
     public static int maxWidthPx;
 
     public RealNameTipDialog(Activity activity) {
-        this(activity, ResourceUtil.getResourceId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public RealNameTipDialog(Activity activity, int themeResId) {
@@ -47,13 +47,13 @@ public class RealNameTipDialog extends BaseViewDialog {
     }
 
     @Override
-    public void restoreState(Map<String, Object> map) {
-        super.restoreState(map);
-        confirmListener = (IFancyButtonClickListener) getParam("fancy_button_listener");
+    public void readArguments(Map<String, Object> map) {
+        super.readArguments(map);
+        confirmListener = (IFancyButtonClickListener) getParam("fancy_button_listener", null);
 
-        tipText = (String) getParam("realNameTips");
-        surplusTime = (String) getParam("surplus_time");
-        tipTitle = (String) getParam("realNameTitle");
+        tipText = (String) getParam("realNameTips", null);
+        surplusTime = (String) getParam("surplus_time", null);
+        tipTitle = (String) getParam("realNameTitle", null);
     }
 
     @Override
@@ -79,7 +79,7 @@ public class RealNameTipDialog extends BaseViewDialog {
             // highlight the part after the full-width colon
             builder.setSpan(
                     new ForegroundColorSpan(activity.getResources().getColor(
-                            ResourceUtil.getResourceId(activity, R.color.zzsdk_highlight_button_text_color))),
+                            ResourceUtil.getResId(activity, R.color.zzsdk_highlight_button_text_color))),
                     surplusTime.indexOf("：") + 1, surplusTime.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             surplusTimeView.setText(builder);
         }
@@ -160,7 +160,7 @@ public class RealNameTipDialog extends BaseViewDialog {
         if (id == R.id.realname_tip_confirm) {
             // The dialog is dismissed before the listener runs, so the listener may open another
             // dialog.
-            DialogManager.dismissDialog(activity);
+            DialogManager.dismissDialog(activity, this);
             if (confirmListener != null) {
                 confirmListener.onClick();
             }

@@ -60,7 +60,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
     public String accountName;
 
     public SecurityVerifyDialog(Activity activity) {
-        this(activity, ResourceUtil.getResourceId(activity, R.style.ZZThemeCustomDialog));
+        this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
     public SecurityVerifyDialog(Activity activity, int themeResId) {
@@ -74,7 +74,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
     private void onSendCodeResult(BaseResult result) {
         hideLoading();
         if (result == null || !result.isSuccess()) {
-            DialogUtil.showResultDialog(activity, result, null);
+            DialogUtil.showResultError(activity, result, null);
             return;
         }
         startCountDown();
@@ -96,7 +96,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
         hideLoading();
         if (result.isSuccess() && result instanceof TokenResult) {
             String token = ((TokenResult) result).getAccessToken();
-            DialogManager.ParamMap<String, Object> paramMap = getParamMap();
+            DialogManager.ParamMap<String, Object> paramMap = getParams();
             paramMap.put("KEY_TEMP_ACCESS_TOKEN", token);
             DialogManager.showDialog(activity, SelectSubAccountDialog.class, paramMap);
         } else {
@@ -113,7 +113,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
         hideLoading();
         if (result.isSuccess() && result instanceof TokenResult) {
             String token = ((TokenResult) result).getAccessToken();
-            DialogManager.ParamMap<String, Object> paramMap = getParamMap();
+            DialogManager.ParamMap<String, Object> paramMap = getParams();
             paramMap.put("KEY_TEMP_ACCESS_TOKEN", token);
             DialogManager.showDialog(activity, SelectSubAccountDialog.class, paramMap);
         } else {
@@ -145,11 +145,11 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
                         // Exceptions are swallowed, so a tick that lands after the views are gone
                         // does not crash the app.
                         try {
-                            getCodeButton.setText(activity.getString(ResourceUtil.getResourceId(activity, R.string.zzsdk_count_down),
+                            getCodeButton.setText(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_count_down),
                                     String.valueOf(countDown)));
                             if (countDown == 0) {
                                 stopCountDown();
-                                getCodeButton.setText(ResourceUtil.getResourceId(activity, R.string.zzsdk_resend_code));
+                                getCodeButton.setText(ResourceUtil.getResId(activity, R.string.zzsdk_resend_code));
                                 getCodeButton.setEnabled(true);
                                 countDown = 60;
                             }
@@ -275,7 +275,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
     public void onCheckedChanged(RadioGroup radioGroup, int id) {
         long animDuration = 300;
 
-        if (id == ResourceUtil.getResourceId(activity, R.id.phone_number_verify_rb)) {
+        if (id == ResourceUtil.getResId(activity, R.id.phone_number_verify_rb)) {
             phoneVerifyLayout.setVisibility(View.VISIBLE);
             // The slide offsets use the phone layout's current width for both panels; before the
             // first layout pass that width is 0 and no slide is visible.
@@ -288,7 +288,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
             accountAnim.setDuration(animDuration);
             accountVerifyLayout.setAnimation(accountAnim);
 
-        } else if (id == ResourceUtil.getResourceId(activity, R.id.account_pwd_verify_rb)) {
+        } else if (id == ResourceUtil.getResId(activity, R.id.account_pwd_verify_rb)) {
             phoneVerifyLayout.setVisibility(View.GONE);
             TranslateAnimation phoneVerifyAnim = new TranslateAnimation(0, -phoneVerifyLayout.getWidth(), 0, 0);
             phoneVerifyAnim.setDuration(animDuration);
@@ -308,7 +308,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
         int id = this.getViewId(view);
 
         if (id == R.id.get_verification_code_btn) {
-            showLoading("验证码请求中");
+            showLoading("验证码请求中", false);
             // A code is requested for the stored phone number, not for the masked text in the edit
             // field.
             HttpRequests.getInstance().getRegisterPhoneCode(activity, phoneNumber, this::postSendCodeResult);
@@ -320,11 +320,11 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
             if (phoneVerifyLayout.getVisibility() == View.VISIBLE) {
                 String code = verificationCodeEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(code)) {
-                    Utils.showToast(activity.getString(ResourceUtil.getResourceId(activity, R.string.zzsdk_hint_edit_phone_code)));
+                    Utils.showToast(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_hint_edit_phone_code)));
                     return;
                 }
 
-                showLoading("验证中");
+                showLoading("验证中", false);
                 HttpRequests.getInstance().loginPhoneJustToken(activity, phoneNumber, code, this::postPhoneVerifyResult);
 
             } else if (accountVerifyLayout.getVisibility() == View.VISIBLE) {
@@ -343,7 +343,7 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
                     return;
                 }
 
-                showLoading("验证中");
+                showLoading("验证中", false);
                 HttpRequests.getInstance().doLoginJustToken(activity, accountName, password, this::postAccountVerifyResult);
             }
 

@@ -54,16 +54,16 @@ public class SelectSubAccountDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> params) {
-        super.applyParams(params);
+    public void readArguments(Map<String, Object> params) {
+        super.readArguments(params);
 
         // The token arrives through dialog params and is passed unchanged to both network calls
         // and to every dialog opened from here; null if the caller omitted it.
-        accessToken = getStringParam("KEY_TEMP_ACCESS_TOKEN", null);
+        accessToken = getParam("KEY_TEMP_ACCESS_TOKEN", null);
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         setTitle(R.string.zzsdk_select_sub_account);
         setLeftButtonText("申请撤销注销");
         setLeftButtonListener((v) -> onLogoutClick(v));
@@ -76,7 +76,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
     }
 
     private void onLogoutClick(View v) {
-        DialogManager.ParamMap<String, Object> params = newParams();
+        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
         params.put("KEY_TEMP_ACCESS_TOKEN", accessToken);
         DialogManager.showDialog(activity, UnLogoutSubAccountDialog.class, params);
     }
@@ -153,7 +153,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
 
         // Both notice dialogs receive the same countdown flag.
         final Boolean confirmButtonShowCountDown = Boolean.TRUE;
-        int id = getClickedId(view);
+        int id = getViewId(view);
         if (id == R.id.confirm_btn) {
             // selectedSubUid is reset to empty when a list is shown, so confirming before tapping
             // a row only shows this toast.
@@ -161,7 +161,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
                 Utils.showToast("请选择一个小号进行操作");
                 return;
             }
-            DialogManager.ParamMap<String, Object> params = newParams();
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             // Notice type 0 acts on the chosen sub-account and carries its id; type 1 concerns the
             // pass card and sends no sub id.
             params.put("KEY_NOTICE_TYPE", 0);
@@ -171,7 +171,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
             DialogManager.showDialog(activity, CustomNoticeDialog.class, params);
 
         } else if (id == R.id.logout_pass_card_btn) {
-            DialogManager.ParamMap<String, Object> params = newParams();
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             params.put("KEY_NOTICE_TYPE", 1);
             params.put("KEY_BUTTON_SHOW_COUNT_DOWN", confirmButtonShowCountDown);
             params.put("KEY_TEMP_ACCESS_TOKEN", accessToken);
@@ -180,7 +180,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogWidth() {
+    public int getMaxWidth() {
         if (cachedDialogWidth > 0) {
             return cachedDialogWidth;
         }
@@ -201,7 +201,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogHeight() {
+    public int getMaxHeight() {
         if (cachedDialogHeight > 0) {
             return cachedDialogHeight;
         }
@@ -246,7 +246,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
                 LinearLayout.LayoutParams headParams = new LinearLayout.LayoutParams(dp(21), dp(21));
                 headParams.setMarginEnd(dp(10));
                 headView.setLayoutParams(headParams);
-                headView.setBackgroundResource(ResourceUtil.getInstance(activity).getDrawableId(R.drawable.zzsdk_default_role_head_portrait));
+                headView.setBackgroundResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_default_role_head_portrait));
                 accountItemLayout.addView(headView);
 
                 TextView subUserNameText = new TextView(activity);
@@ -264,7 +264,7 @@ public class SelectSubAccountDialog extends BaseViewDialog {
                 accountItemLayout.addView(subUserNameText);
 
                 ImageView selectedIcon = new ImageView(activity);
-                selectedIcon.setBackgroundResource(ResourceUtil.getInstance(activity).getDrawableId(R.drawable.zzsdk_icon_choose));
+                selectedIcon.setBackgroundResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_icon_choose));
                 LinearLayout.LayoutParams selectedParams = new LinearLayout.LayoutParams(dp(16), dp(16));
                 selectedIcon.setLayoutParams(selectedParams);
                 selectedIcon.setVisibility(View.GONE);

@@ -62,14 +62,14 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     }
 
     @Override
-    public void applyParams(Map<String, Object> params) {
-        super.applyParams(params);
-        mainLayout = (MainLayout) getParam("key_layout_main");
-        userInfo = (UserInfo) getParam("sdk_user");
+    public void readArguments(Map<String, Object> params) {
+        super.readArguments(params);
+        mainLayout = (MainLayout) getParam("key_layout_main", null);
+        userInfo = (UserInfo) getParam("key_user", null);
     }
 
     @Override
-    public void setupViews() {
+    public void initView() {
         setTitle(R.string.zzsdk_select_sub_account);
         accountConfig = Constants.accountConfig;
         // The token is read from the user manager at setup, not from the params, and the list load
@@ -89,12 +89,12 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
      */
     private void onSelectResult(BaseResult result) {
         if (result != null && result.isSuccess()) {
-            DialogManager.ParamMap<String, Object> params = DialogManager.createParams();
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             params.put("key_user", userInfo);
             params.put("key_auto_login", true);
             params.put("key_layout_main", mainLayout);
             // The caller's main layout and user are forwarded so the login flow can continue.
-            DialogManager.replaceDialog(activity, LoginHistoryDialog.class, params, true);
+            DialogManager.showDialog(activity, LoginHistoryDialog.class, params, true);
         } else {
             Utils.showToast(result.mErrorDesc);
         }
@@ -138,7 +138,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     @Override
     public void onClick(View view) {
         super.onClick(view);
-        int id = getClickedId(view);
+        int id = getViewId(view);
         if (id == R.id.confirm_btn) {
             // The selection check runs after the rate-limit check, so a blocked tap logs and
             // returns without a toast.
@@ -155,10 +155,10 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
                 postSelectResult(result);
             });
         } else if (id == R.id.exit_pass_card_btn) {
-            DialogManager.ParamMap<String, Object> params2 = DialogManager.createParams();
+            DialogManager.ParamMap<String, Object> params2 = DialogManager.newParams();
             params2.put("key_user", userInfo);
             params2.put("key_layout_main", mainLayout);
-            DialogManager.replaceDialog(activity, LoginHistoryDialog.class, params2, true);
+            DialogManager.showDialog(activity, LoginHistoryDialog.class, params2, true);
         }
     }
 
@@ -171,7 +171,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogWidth() {
+    public int getMaxWidth() {
         if (cachedDialogWidth > 0) {
             return cachedDialogWidth;
         }
@@ -188,7 +188,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
     }
 
     @Override
-    public int getDialogHeight() {
+    public int getMaxHeight() {
         if (cachedDialogHeight > 0) {
             return cachedDialogHeight;
         }
@@ -237,7 +237,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             } else if (sessionInfo.getLevel() == 1) {
                 headId = R.drawable.zzsdk_default_role_head_phone;
             }
-            headView.setBackgroundResource(ResourceUtil.getInstance(activity).getDrawableId(headId));
+            headView.setBackgroundResource(ResourceUtil.getResId(activity, headId));
             accountItemLayout.addView(headView);
 
             TextView subUserNameText = new TextView(activity);
@@ -255,7 +255,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
             accountItemLayout.addView(subUserNameText);
 
             ImageView lastLoginIcon = new ImageView(activity);
-            lastLoginIcon.setBackgroundResource(ResourceUtil.getInstance(activity).getDrawableId(R.drawable.zzsdk_last_login));
+            lastLoginIcon.setBackgroundResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_last_login));
             LinearLayout.LayoutParams lastLoginParams = new LinearLayout.LayoutParams(
                     LinearLayout.LayoutParams.WRAP_CONTENT,
                     LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -273,7 +273,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
 
 
             ImageView selectedIcon = new ImageView(activity);
-            selectedIcon.setBackgroundResource(ResourceUtil.getInstance(activity).getDrawableId(R.drawable.zzsdk_icon_choose));
+            selectedIcon.setBackgroundResource(ResourceUtil.getResId(activity, R.drawable.zzsdk_icon_choose));
             LinearLayout.LayoutParams selectedParams = new LinearLayout.LayoutParams(dp(16), dp(16));
             selectedIcon.setLayoutParams(selectedParams);
             if (accountConfig.getLastLoginId().equals(sessionInfo.getNickname())) {

@@ -41,7 +41,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
     public int countDown = 60;      // 倒计时60秒
 
     public UnrealInputCodeDialog(Activity context) {
-        this(context, ResourceUtil.getId(context, R.style.ZZThemeCustomDialog));
+        this(context, ResourceUtil.getResId(context, R.style.ZZThemeCustomDialog));
     }
 
     public UnrealInputCodeDialog(Activity context, int themeId) {
@@ -52,13 +52,13 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
     @Override
     public void readArguments(Map<String, Object> parameters) {
         super.readArguments(parameters);
-        phoneNumber = (String) getParam("phone");
+        phoneNumber = (String) getParam("phone", null);
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         TextView phoneNumberView = findViewById(R.id.phone_number);
-        phoneNumberView.setText(getStringById(R.string.zzsdk_send_message_to) + phoneNumber);
+        phoneNumberView.setText(getString(R.string.zzsdk_send_message_to) + phoneNumber);
 
         // 倒计时60秒
         countDownView = (TextView) findViewById(R.id.count_down);
@@ -112,7 +112,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
             // web page.
             activity.startActivityForResult(intent, 1002);   // requestCode = 1002 删除
         } else {
-            Utils.showLoginFailDialog(activity, response, false, true, getPageTag(), null);
+            Utils.showLoginFailDialog(activity, response, false, true, getPageName(), null);
         }
     }
 
@@ -143,7 +143,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
             }
 
             private void updateCountDown() {
-                countDownView.setText(activity.getString(ResourceUtil.getId(activity, R.string.zzsdk_count_down), String.valueOf(countDown)));
+                countDownView.setText(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_count_down), String.valueOf(countDown)));
                 // When the count reaches zero the label is swapped from a number to a resend
                 // prompt, and countDown is reset to 60 so the next start counts a full minute
                 // again.
@@ -154,7 +154,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
                     // The first expiry offers the SMS resend text; from the second expiry on
                     // (resendCount >= 2) the label switches to the not-received text, which
                     // onClick answers with the captcha and voice-code path.
-                    countDownView.setText(ResourceUtil.getId(activity, resendCount < 2 ? R.string.zzsdk_resend_code : R.string.zzsdk_not_get_code));
+                    countDownView.setText(ResourceUtil.getResId(activity, resendCount < 2 ? R.string.zzsdk_resend_code : R.string.zzsdk_not_get_code));
                     countDownView.setEnabled(true);
                     countDown = 60;
                 }
@@ -193,18 +193,18 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
                     // leaves this dialog as it is.
                     if (data.getBooleanExtra("delete_result", false)) {
                         // 到此处说明删除账号成功
-                        DialogManager.closeAll(activity, false);
+                        DialogManager.finishFlow(activity);
 
                         // If other accounts remain in the login history the user goes to the
                         // history list, otherwise to a fresh login dialog without a back button.
                         if (LoginHistoryStore.getInstance(activity).getAccounts() != null && LoginHistoryStore.getInstance(activity).getAccounts().length > 0) {
                             // 到此处说明还有其他的历史登录
-                            DialogManager.ParamMap<String, Object> params = newParams();
+                            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
                             params.put("key_user", UserManager.getInstance(activity).currentUser);
                             params.put("key_layout_main", mainLayout);
-                            DialogManager.switchDialog(activity, LoginHistoryDialog.class, params, true);
+                            DialogManager.showDialog(activity, LoginHistoryDialog.class, params, true);
                         } else {
-                            DialogManager.ParamMap<String, Object> params = newParams();
+                            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
                             params.put("key_show_back", false);
                             DialogManager.showDialog(activity, LoginDialog.class, params);
                         }
@@ -224,10 +224,10 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
                 sendSmsCodeAsync(phoneNumber);
             } else {
                 // 弹出验证码框
-                new CaptchaDialog(activity, ResourceUtil.getId(activity, R.style.ZZThemeCustomDialog), this).show();
+                new CaptchaDialog(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog), this).show();
             }
         } else if (viewId == R.id.question) {
-            DialogManager.showDialog(activity, PeopleAppealDialog.class, newParams());
+            DialogManager.showDialog(activity, PeopleAppealDialog.class, DialogManager.newParams());
         }
     }
 
@@ -244,7 +244,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
      * @param phone 手机号码
      */
     public final void sendSmsCodeAsync(final String phone) {
-        showWaiting();
+        showLoading(null, false);
         IBaseResultListener listener = result -> postSendCodeResult(result);  // 收到的是它
         Runnable runnable = () -> requestPhoneCode(phone, listener);    // 发送的是它
         // The request is synchronous, so it runs on the pool thread and its result is posted back
@@ -276,7 +276,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
             startCountDown();
             countDownView.setEnabled(false);
         } else {
-            DialogUtil.showError(activity, response, null);
+            DialogUtil.showResultError(activity, response, null);
         }
     }
 
@@ -288,7 +288,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
      * @param account_number 注册的账号/用户名
      */
     public final void requestVoiceCode(String phone_number, int code_type, String account_number) {
-        container.startLoading();
+        showLoading(null, false);
         HttpRequests.getInstance().sendVoiceCode(activity, phone_number, code_type, account_number, result -> postVoiceCodeResult(result));
     }
 

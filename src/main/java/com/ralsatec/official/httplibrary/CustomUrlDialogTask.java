@@ -22,14 +22,14 @@ public class CustomUrlDialogTask implements Runnable {
     public void run() {
         // Auto-dismiss is switched off before the dialog is shown. This changes the global
         // DialogManager state and is not restored here.
-        DialogManager.setAutoDismiss(false);
+        DialogManager.setDialogFlag(false);
         // Throws ClassCastException if the task was built with a non-Activity context.
         Activity activity = (Activity) fetchTask.context;
         DialogManager.ParamMap<String, Object> param = DialogManager.newParams();
         // The dialog offers a close button but no back button.
-        param.add("key_show_back", Boolean.FALSE);
-        param.add("key_show_close", Boolean.TRUE);
-        param.add("custom_url", url);
+        param.put("key_show_back", Boolean.FALSE);
+        param.put("key_show_close", Boolean.TRUE);
+        param.put("custom_url", url);
         DialogManager.showDialog(activity, CustomWebDialog.class, param);
     }
 }

@@ -109,7 +109,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
             codeInput.setOnFocusChangeListener(new View.OnFocusChangeListener() {
                 @Override
                 public void onFocusChange(View v, boolean hasFocus) {
-                    DialogUtil.onInputFocusChange(activity, null, hasFocus, null, null, codeView);
+                    DialogUtil.setFocusStyle(activity, null, hasFocus, null, null, codeView);
                 }
             });
             getCodeButton = view.findViewById(ResourceUtil.getResId(activity, R.id.btnGetCode));
@@ -126,7 +126,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
     }
 
     public final void verifyCode(final String number, final String code) {
-        DialogUtil.showWaitDialog(activity, ResourceUtil.getResId(activity, R.string.zzsdk_wait), false);
+        DialogUtil.showLoading(activity, false);
         // This check uses the purpose code 5, the same code used to request the SMS and voice
         // codes.
         HttpRequests.getInstance().verifyPhoneCode(activity, userToken, number, code, 5, new IBaseResultListener() {
@@ -136,7 +136,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
                     @Override
                     public void run() {
                         try {
-                            DialogUtil.dismissLoading();
+                            DialogUtil.hideLoading();
                             // On success, the old-phone step is replaced by the new-phone step,
                             // with the verified number passed along. Because it is added to the
                             // back stack, pressing back returns here.
@@ -165,7 +165,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
                     @Override
                     public void run() {
                         try {
-                            DialogUtil.dismissLoading();
+                            DialogUtil.hideLoading();
                             if (baseResult == null || !baseResult.isSuccess()) {
                                 DialogUtil.showResultError(activity, baseResult, null);
                                 return;
@@ -192,7 +192,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
                     @Override
                     public void run() {
                         try {
-                            DialogUtil.dismissLoading();
+                            DialogUtil.hideLoading();
                             // baseResult is dereferenced without a null check here. A null result
                             // throws, and the catch below only logs it.
                             if (baseResult.isSuccess()) {
@@ -248,8 +248,8 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
             getActivity().finish();
             getActivity().overridePendingTransition(0, 0);
         } else if (id == ResourceUtil.getResId(activity, R.id.txtAlias)) {
-            DialogManager.setBackEnabled(false);
-            DialogManager.showDialog(getActivity(), PeopleAppealDialog.class, DialogManager.getDefaultParams());
+            DialogManager.setDialogFlag(false);
+            DialogManager.showDialog(getActivity(), PeopleAppealDialog.class, DialogManager.newParams());
         }
         TrackEvent.trackClick(view, this);
     }

@@ -137,10 +137,10 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
 			}
 		} else if (id == ResourceUtil.getResId(context, R.id.floatview_setting_forget_pwd_rl)) {// 忘记密码
 			DialogManager.setDialogFlag(false);
-			DialogManager.showDialogWithOption(getActivity(), ForgetPwdDialog.class, DialogManager.getParams(), false);
+			DialogManager.showDialog(getActivity(), ForgetPwdDialog.class, DialogManager.newParams(), false);
 		} else if (id == ResourceUtil.getResId(context, R.id.floatview_setting_help_center_rl)) {// 申诉中心
 			DialogManager.setDialogFlag(false);
-			DialogManager.showDialog(getActivity(), PeopleAppealDialog.class, DialogManager.getParams());
+			DialogManager.showDialog(getActivity(), PeopleAppealDialog.class, DialogManager.newParams());
 		}
 		// Every click is tracked, including ones that finished the activity above.
 		TrackEvent.trackClick(v, this);

@@ -43,7 +43,7 @@ public class RealNameInfoFragment extends BaseFloatFragment implements View.OnCl
 
     public final void loadRealNameInfo() {
         try {
-            DialogUtil.showLoadingDialog(context, false);
+            DialogUtil.showLoading(context, false);
             HttpRequests.getInstance().getUserDetail(context, UserManager.getInstance(context).getUserId(), new IBaseResultListener() {
                 @Override
                 public void onResult(BaseResult baseResult) {
@@ -56,7 +56,7 @@ public class RealNameInfoFragment extends BaseFloatFragment implements View.OnCl
                         @Override
                         public void run() {
                             try {
-                                DialogUtil.dismissLoadingDialog();
+                                DialogUtil.hideLoading();
                                 if (userInfo != null && userInfo.isSuccess()) {
                                     nameText.setText(userInfo.realname);
                                     numberText.setText(userInfo.idCard);

@@ -1,0 +1,58 @@
+package com.ralsatec.official.util;
+
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+
+import com.ralsatec.official.R;
+import com.ralsatec.official.entity.response.BaseResult;
+
+import java.util.regex.Pattern;
+
+/**
+ * Dialog-side helpers shared by the SDK screens: errors, the wait dialog, input checks.
+ */
+public final class DialogUtil {
+    private static final Pattern EMAIL = Pattern.compile("^[\\w.+-]+@[\\w-]+(\\.[\\w-]+)+$");
+    private static Dialog loadingDialog;
+
+    private DialogUtil() {
+    }
+
+    /** Tells the user why a request failed; a null result is a failed connection. */
+    public static void showResultError(Context context, BaseResult result, String defaultMessage) {
+        if (result != null) {
+            Utils.showToast(result.getErrDesc());
+        } else {
+            Utils.showToast(defaultMessage != null ? defaultMessage : "网络连接失败，请稍后重试");
+        }
+    }
+
+    /** Shows the wait dialog over the current screen. */
+    public static void showLoading(Context context, boolean cancelable) {
+        hideLoading();
+        loadingDialog = new Dialog(context, ResourceUtil.getResId(context, R.style.ZZThemeCustomDialog));
+        loadingDialog.setContentView(ResourceUtil.getResId(context, R.layout.zzsdk_dialog_loading));
+        loadingDialog.setCancelable(cancelable);
+        loadingDialog.setCanceledOnTouchOutside(false);
+        loadingDialog.show();
+    }
+
+    public static void hideLoading() {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+            loadingDialog = null;
+        }
+    }
+
+    public static boolean isEmail(String email) {
+        return email != null && EMAIL.matcher(email.trim()).matches();
+    }
+
+    public static void copyToClipboard(Context context, String text) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
+        Utils.showToast("已复制到剪贴板");
+    }
+}
