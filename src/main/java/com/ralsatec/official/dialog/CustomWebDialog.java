@@ -69,6 +69,8 @@ public class CustomWebDialog extends BaseViewDialog {
   @Override
   public void initView() {
     webView = findViewById(R.id.custom_web_view);
+    loadFailLayout = findViewById(R.id.layout_web_load_fail);
+    loadFailText = findViewById(R.id.txt_web_load_fail);
     // This is a process-wide static. It is set before the bridge is built so the name is in place
     // when init() runs.
     WebSdkConfig.bridgeName = "hsdk";
@@ -77,8 +79,6 @@ public class CustomWebDialog extends BaseViewDialog {
     webBridge = new WebBridge(getContext(), this, webView);
     webBridge.init();
     webBridge.setPageFinishedListener("", this::onPageTitleReceived);
-    // The error listener reads loadFailLayout, which is only assigned further down in initView. An
-    // error reported before that assignment would hit a null field.
     webBridge.setErrorListener("", new WebErrorListener() {
       @Override
       public boolean onReceivedError(WebBridge bridge, int errorCode, String description, String url) {
@@ -96,10 +96,6 @@ public class CustomWebDialog extends BaseViewDialog {
 
     webBridge.loadUrl(customUrl);
     showLoading("", true);
-    // These views are looked up after the load starts. Any callback that touches them must not run
-    // before this point.
-    loadFailLayout = findViewById(R.id.layout_web_load_fail);
-    loadFailText = findViewById(R.id.txt_web_load_fail);
     setupLoadFailText();
 
   }
@@ -111,9 +107,9 @@ public class CustomWebDialog extends BaseViewDialog {
    */
   private boolean onPageTitleReceived(WebBridge bridge, WebView view, String title) {
     hideLoading();
-    if (!TextUtils.isEmpty(view.getTitle()) && !view.getTitle().startsWith("http")
-        && !view.getTitle().equals("about:blank")) {
-      setTitle(view.getTitle());
+    if (!TextUtils.isEmpty(title) && !title.startsWith("http")
+        && !title.equals("about:blank")) {
+      setTitle(title);
     }
     return false;
   }
@@ -194,7 +190,7 @@ public class CustomWebDialog extends BaseViewDialog {
       //用户相关信息
       JSONObject userJson = new JSONObject();
       userJson.put("token", UserManager.getInstance(activity).getToken());
-      userJson.put("login_name", UserManager.getInstance(activity).getLoginName());
+      userJson.put("login_name", UserManager.getInstance(activity).getAccount());
       jsonObject.put("account_data", userJson);
 
       //其他信息
@@ -229,7 +225,7 @@ public class CustomWebDialog extends BaseViewDialog {
         showLoading("", true);
         if (webView != null) {
           loadFailLayout.setVisibility(View.GONE);
-          webView.loadUrl(customUrl);
+          webBridge.loadUrl(customUrl);
         }
       }
 

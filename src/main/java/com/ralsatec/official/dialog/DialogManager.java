@@ -55,6 +55,15 @@ public final class DialogManager {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot build " + dialogClass.getName(), e);
         }
+        if (!backEnabled) {
+            backEnabled = true;
+            ParamMap<String, Object> own = newParams();
+            own.put("key_show_back", false);
+            if (params != null) {
+                own.putAll(params);
+            }
+            params = own;
+        }
         dialog.create(params);
         LinkedList<BaseViewDialog> stack = stack(activity);
         if (closeCurrent && !stack.isEmpty()) {
@@ -137,6 +146,17 @@ public final class DialogManager {
         }
         top.onBackPressed();
         return true;
+    }
+
+    private static boolean backEnabled = true;
+
+    /**
+     * false: the next dialog is shown from outside the game's dialog flow (the float window, a
+     * network task), so there is no SDK dialog to go back to and it shows no back button unless
+     * its params ask for one. It applies to that one dialog.
+     */
+    public static void setDialogFlag(boolean enabled) {
+        backEnabled = enabled;
     }
 
     private static LinkedList<BaseViewDialog> stack(Context context) {

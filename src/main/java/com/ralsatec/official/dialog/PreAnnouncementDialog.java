@@ -10,6 +10,7 @@ import android.webkit.WebViewClient;
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.entity.response.NoticeResult;
+import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.httplibrary.HttpRequests;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
@@ -139,5 +140,20 @@ public class PreAnnouncementDialog extends BaseViewDialog {
     @Override
     public String toString() {
         return "PAD3";
+    }
+
+    /**
+     * Shows the pre-login notice when the SDK config switches it on (noticeConfig.noticePre == 1);
+     * true when it is shown, and then the game goes no further than this notice.
+     */
+    public static boolean showIfConfigured(Activity activity) {
+        ResultConfig conf = Utils.getResultConf();
+        if (conf == null || conf.getNoticeConfig().noticePre != 1) {
+            return false;
+        }
+        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+        params.put("key_show_back", false);
+        DialogManager.showDialog(activity, PreAnnouncementDialog.class, params);
+        return true;
     }
 }

@@ -20,8 +20,7 @@ public class CustomUrlDialogTask implements Runnable {
 
     @Override
     public void run() {
-        // Auto-dismiss is switched off before the dialog is shown. This changes the global
-        // DialogManager state and is not restored here.
+        // The page is opened from outside the game's dialog flow: the dialog shown next has no back.
         DialogManager.setDialogFlag(false);
         // Throws ClassCastException if the task was built with a non-Activity context.
         Activity activity = (Activity) fetchTask.context;

@@ -386,10 +386,8 @@ public class HttpRequests {
         Log.d(logTag, "getVouchersData");
         // The fetch task shows a web dialog when it succeeds, so context must be an Activity. The
         // dialog task casts it without a check.
-        // Off until the web-page issue brings CustomUrlFetchTask into the build (it needs Utils,
-        // DialogManager and CustomWebDialog); then these two lines come back:
-        // CustomUrlFetchTask task = new CustomUrlFetchTask(this, token, context);
-        // ThreadPoolManager.getInstance().execute(task);
+        CustomUrlFetchTask task = new CustomUrlFetchTask(this, token, context);
+        ThreadPoolManager.getInstance().execute(task);
     }
 
     /**

@@ -9,6 +9,7 @@ import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -168,5 +169,35 @@ public final class Utils {
 
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    /** The device id the SDK sends with its requests. */
+    public static String getDeviceNum(Context context) {
+        return ConnectionUtil.getInstance(context).deviceId();
+    }
+
+    /** The game's server id: application meta-data "com.ralsatec.serverId" ("" when absent). */
+    public static String getGameServerId(Context context) {
+        return metaData(context, "com.ralsatec.serverId");
+    }
+
+    /** The game's product id: application meta-data "com.ralsatec.productId" ("" when absent). */
+    public static String getProductId(Context context) {
+        return metaData(context, "com.ralsatec.productId");
+    }
+
+    /** The game's project id: application meta-data "com.ralsatec.projectId" ("" when absent). */
+    public static String getProjectId(Context context) {
+        return metaData(context, "com.ralsatec.projectId");
+    }
+
+    private static String metaData(Context context, String key) {
+        try {
+            Bundle data = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = data == null ? null : data.get(key);
+            return value == null ? "" : String.valueOf(value);
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }
