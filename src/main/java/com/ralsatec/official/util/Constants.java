@@ -93,7 +93,11 @@ public class Constants {
         SUB_SELECT("selectSub.lg"),
         TOURIST_REMIND("touristRemind.lg"),
         APPEAL_INFO("appealInfo.lg"),
-        SETTING_DISPLAY("displayToFriend.lg");
+        SETTING_DISPLAY("displayToFriend.lg"),
+        /** Sets a new password by an SMS code from PWD_FIND_CODE. */
+        PWD_RESET("resetPwd.lg"),
+        /** The account-deletion web page (CustomWebAct). */
+        ACCOUNT_DELETE_PAGE("deleteAccount.lg");
 
         public final String path;
 
