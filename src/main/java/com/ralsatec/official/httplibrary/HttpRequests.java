@@ -1278,4 +1278,23 @@ public class HttpRequests {
 
         ThreadPoolManager.getInstance().execute(runnable);
     }
+
+    /**
+     * 短信验证码重置密码
+     *
+     * @param phone    绑定的手机号
+     * @param code     findPwdGetCode 发送的验证码
+     * @param password 新密码
+     */
+    public void resetPwdByCode(final Context context, final String phone, final String code, final String password, final IBaseResultListener listener) {
+        Log.d(logTag, "resetPwdByCode");
+        Runnable runnable = () -> {
+            BaseResult baseResult = ConnectionUtil.getInstance(context).resetPwdByCode(phone, code, password);
+            if (baseResult != null && listener != null) {
+                listener.onResult(baseResult);
+            }
+        };
+
+        ThreadPoolManager.getInstance().execute(runnable);
+    }
 }

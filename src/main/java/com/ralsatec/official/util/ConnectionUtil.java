@@ -435,4 +435,11 @@ public class ConnectionUtil {
     public RemindStatusResult uploadTouristStatus(long rebindType) {
         return post(RemindStatusResult.class, ApiEndpoint.TOURIST_REMIND, "rebindType", String.valueOf(rebindType));
     }
+
+    // ---- password reset ----
+
+    /** Sets a new password for the account bound to phone, with the code findPwdGetCode sent. */
+    public BaseResult resetPwdByCode(String phone, String code, String password) {
+        return post(BaseResult.class, ApiEndpoint.PWD_RESET, "phone", phone, "code", code, "password", password);
+    }
 }
