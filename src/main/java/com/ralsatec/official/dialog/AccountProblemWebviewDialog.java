@@ -24,6 +24,11 @@ public class AccountProblemWebviewDialog extends BaseViewDialog {
     }
 
     @Override
+    public int getMaxWidth() {
+        return Math.min(dp(400), (int) (displayMetrics.widthPixels * 0.9f));
+    }
+
+    @Override
     public void initView() {
         setTitle(R.string.zzsdk_problem_account);
         webView = findViewById(R.id.account_problem_webview);
