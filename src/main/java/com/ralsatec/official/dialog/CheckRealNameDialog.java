@@ -13,6 +13,7 @@ import com.ralsatec.official.layout.PayLayout;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.listener.IFancyButtonClickListener;
 import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
@@ -54,8 +55,8 @@ public class CheckRealNameDialog extends BaseViewDialog {
 
     @Override
     public void initView() {
-        // Puts the host delegate into state 0 before onShown starts the check.
-        dialogHost.getDelegate().setState(0);
+        // No loading over the (invisible) router before onShown starts the check.
+        hideLoading();
     }
 
     @Override
@@ -80,9 +81,9 @@ public class CheckRealNameDialog extends BaseViewDialog {
         if (loginSource == 3 && loginSubSource == 3) {
             // The login uid is preferred; the plain uid is used only when the login uid is null or
             // empty.
-            String uid = UserManager.getInstance(activity).getLoginUid();
+            String uid = UserManager.getInstance(activity).getUserId();
             if (TextUtils.isEmpty(uid)) {
-                uid = UserManager.getInstance(activity).getUid();
+                uid = UserManager.getInstance(activity).getUserId();
             }
             HttpRequests.getInstance().getRealNameState(activity, uid, UserManager.getInstance(activity).getToken(), new IBaseResultListener() {
                 @Override
@@ -103,7 +104,7 @@ public class CheckRealNameDialog extends BaseViewDialog {
                                     if ((bindInfo == null || bindInfo.length() == 0) && resultConf.getBindSetting().getMode() != 0) {
                                         return;
                                     }
-                                    int state = Constants.realNameState;
+                                    int state = LoginManager.getInstance(activity).getResultCode();
                                     // Real-name states 100 and 101 mean a verification request is
                                     // still pending. Any other state sends the user to the
                                     // pre-real-name dialog to start one.
@@ -133,26 +134,25 @@ public class CheckRealNameDialog extends BaseViewDialog {
                                     DialogManager.showDialog(activity, GovAuthingDialog.class, params, true);
                                     return;
                                 }
-                                // isAdult is read into a local that is never used, so a verified
-                                // user takes the same path whatever the value.
+                                // A minor may not pay: the payment ends, and the pay notice below
+                                // tells why.
                                 if (resultConf.getRealNameAvail() != 0) {
-                                    boolean adult = response.isAdult;//是否成年人
+                                    if (!response.isAdult && payLayout != null) payLayout.setRealNameTipShown(true);//未成年人
                                 }
                             }else{
                                 Log.e("ralsatec", "checkRealName fail:" + response.getErrDesc());
                             }
-                            // This is reached for verified users and for failed requests. In both
-                            // cases the flow continues to the pay notice instead of blocking
-                            // payment.
+                            // This is reached for verified users and for failed requests: the pay
+                            // notice, then the pay screen again unless a minor's payment ended above.
                             showRealNameResult();
                         }
                     });
                 }
             });
         } else if (resultConf != null && resultConf.getPayIcValidate() != 0) {
-            String uid = UserManager.getInstance(activity).getLoginUid();
+            String uid = UserManager.getInstance(activity).getUserId();
             if (TextUtils.isEmpty(uid)) {
-                uid = UserManager.getInstance(activity).getUid();
+                uid = UserManager.getInstance(activity).getUserId();
             }
             HttpRequests.getInstance().getRealNameState(activity, uid, UserManager.getInstance(activity).getToken(), new IBaseResultListener() {
                 @Override
@@ -179,9 +179,9 @@ public class CheckRealNameDialog extends BaseViewDialog {
                                         params.put("payIcValidate", resultConf.getPayIcValidate());
                                         params.put("payLayout", CheckRealNameDialog.this.payLayout);
                                         params.put("realnameType", 1);
-                                        DialogManager.showDialog(activity, NewRealNameDialog.class, params, true);
+                                        DialogManager.showDialog(activity, FullScreenRealNameDialog.class, params, true);
                                     } else {
-                                        int state = Constants.realNameState;
+                                        int state = LoginManager.getInstance(activity).getResultCode();
                                         if (state == 100 || state == 101) {
                                             Activity activity = CheckRealNameDialog.this.activity;
                                             DialogManager.ParamMap<String, Object> params = CheckRealNameDialog.this.createParams();
@@ -207,7 +207,7 @@ public class CheckRealNameDialog extends BaseViewDialog {
                                     return;
                                 }
                                 if (resultConf.getRealNameAvail() != 0) {
-                                    boolean adult = response.isAdult;//是否成年人
+                                    if (!response.isAdult && payLayout != null) payLayout.setRealNameTipShown(true);//未成年人
                                 }
                             }else{
                                 Log.e("ralsatec", "checkRealName fail:" + response.getErrDesc());
@@ -225,9 +225,9 @@ public class CheckRealNameDialog extends BaseViewDialog {
     public final void showRealNameResult() {
         String realNameTitle = "";
         String realNameTips = "";
-        // The notice dialog appears only when the config, its notice config and payNoticeSwitch ==
-        // 1 are all present. Otherwise the flow finishes at once.
-        if (!(Utils.getResultConf() == null || Utils.getResultConf().getNoticeConfig() == null || Utils.getResultConf().getNoticeConfig().payNoticeSwitch != 1)) {
+        // The notice dialog appears only when the config, its notice config and noticePay == 1 are
+        // all present. Otherwise the flow finishes at once.
+        if (!(Utils.getResultConf() == null || Utils.getResultConf().getNoticeConfig() == null || Utils.getResultConf().getNoticeConfig().noticePay != 1)) {
             try {
                 // A missing "payNotice" list or an empty one throws an exception. The exception is
                 // swallowed, so the title, and likewise the tips below, fall back to an empty
@@ -252,6 +252,9 @@ public class CheckRealNameDialog extends BaseViewDialog {
             params.put("fancy_button_listener", iFancyButtonClickListener);
             params.put("realNameTips", realNameTips);
             params.put("realNameTitle", realNameTitle);
+            if (Constants.surplusTime > 0) {
+                params.put("surplus_time", "剩余游戏时长：" + Constants.surplusTime + "分钟");
+            }
             DialogManager.showDialog(activity, RealNameTipDialog.class, params);
             return;
         }

@@ -26,12 +26,6 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
 
     public LoginManager realNameManager;
     public String cardId;
-    public String phoneNumber;
-    /**
-     * phoneNumber and verificationCode are never set here, so submitRealName sends whatever they
-     * hold, null unless set elsewhere.
-     */
-    public String verificationCode;
     public String realName;
 
     public EditText realNameEt;
@@ -153,7 +147,8 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
 
     private void submitRealName() {
         String token = realNameManager.getToken();
-        AntiAddictionResponse resp = ConnectionUtil.getInstance(activity).realNameAuth(token, realName, cardId, phoneNumber, verificationCode, "");
+        // The modify form has no phone rows: no phone goes, so no code is checked.
+        AntiAddictionResponse resp = ConnectionUtil.getInstance(activity).realNameAuth(token, realName, cardId, null, null, "");
         Utils.runOnMainThread(() -> handleModifyResult(resp));
     }
 

@@ -25,6 +25,7 @@ import com.ralsatec.official.util.DialogUtil;
 import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.ResourceUtil;
 import com.ralsatec.official.util.ThreadPoolManager;
+import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
 import java.util.Map;
@@ -104,8 +105,8 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
         LinearLayout phoneNumberLayout = (LinearLayout) findViewById(R.id.phone_number_layout);
         LinearLayout verificationCodeLayout = (LinearLayout) findViewById(R.id.verification_code_layout);
         // Phone and code inputs are hidden when the config switch is 0 or the account already has
-        // a user id; the IME action then ends at the ID card field.
-        if ((Utils.getResultConf()!=null && Utils.getResultConf().getRealNamePhoneSwitch()==0) || (realNameManager.getUserId()!=null && realNameManager.getUserId().length()>0)){
+        // a bound phone; the IME action then ends at the ID card field.
+        if ((Utils.getResultConf()!=null && Utils.getResultConf().getRealNamePhoneSwitch()==0) || !TextUtils.isEmpty(UserManager.getInstance(activity).getPhone())){
             phoneNumberLayout.setVisibility(View.GONE);
             verificationCodeLayout.setVisibility(View.GONE);
             cardIdEt.setImeOptions(EditorInfo.IME_ACTION_DONE);
@@ -227,9 +228,9 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             return;
         }
 
-        // Phone and code are required only when the switch is 1 and the account has no user id,
-        // matching the visibility rule in initView.
-        if (Utils.getResultConf()!=null && Utils.getResultConf().getRealNamePhoneSwitch()==1 && (realNameManager.getUserId()==null ||realNameManager.getUserId().length()==0)){
+        // Phone and code are required only when the switch is 1 and the account has no bound
+        // phone, matching the visibility rule in initView.
+        if (Utils.getResultConf()!=null && Utils.getResultConf().getRealNamePhoneSwitch()==1 && TextUtils.isEmpty(UserManager.getInstance(activity).getPhone())){
             Pair<Boolean, String> phoneNumberValid = LoginManager.validatePhone(phoneNumber = phoneNumberEt.getText().toString().trim());
             if (phoneNumberValid.first == false) {
                 phoneNumberEt.requestFocus();
@@ -264,16 +265,14 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             return;
         }
         showLoading(null, false);
-        HttpRequests.getInstance().sendRealNameSmsCode(activity, token, realName, phoneNumber
+        HttpRequests.getInstance().getPhoneCode(activity, phoneNumber, realNameManager.getAccountName(), 4
                 , (a) -> onSmsCodeResult(a));
 
     }
 
     public final void requestVoiceCode(String phone, int smsType, String token) {
-        // The loading view is shown on the parent dialog, but the result handler hides this
-        // dialog's loading.
-        mParentDialog.showLoading(null, false);
-        HttpRequests.getInstance().sendVoiceCode(activity, phone, smsType, token
+        showLoading(null, false);
+        HttpRequests.getInstance().getVoiceCode(activity, phone, smsType, token
                 , (a) -> onVoiceCodeResult(a));
     }
 

@@ -15,6 +15,7 @@ import com.ralsatec.official.layout.PayLayout;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.ResourceUtil;
 import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
@@ -160,9 +161,9 @@ public class PreRealNameDialog extends BaseViewDialog {
     public void onClick(View v) {
         super.onClick(v);
         int id = getViewId(v);
-        // Type 1 only marks the tip as shown on a PayLayout and leaves the dialog open; type 0
-        // moves on to the game announcement when its config status is 1, otherwise closes this
-        // dialog. Other types do nothing.
+        // Type 1 ends the payment on a PayLayout and the dialog flow; type 0 moves on to the game
+        // announcement when its config status is 1, otherwise closes this dialog. Other types do
+        // nothing.
         if (id == R.id.btn_real_name_next_time) {
             // 下次再说
             if (realNameType == 1) {
@@ -170,6 +171,7 @@ public class PreRealNameDialog extends BaseViewDialog {
                 if (payLayout instanceof PayLayout) {
                     ((PayLayout) payLayout).setRealNameTipShown(true);
                 }
+                DialogManager.finishFlow(activity);
             } else if (realNameType == 0) {
                 if (Utils.getResultConf() != null && Utils.getResultConf().getAnnouncementConfig().status == 1) {
                     DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
@@ -191,13 +193,13 @@ public class PreRealNameDialog extends BaseViewDialog {
                 params.put("payLayout", payLayout);
                 params.put("realnameType", 1);
                 // 立即去实名
-                DialogManager.showDialog(activity, NewRealNameDialog.class, params, true);
+                DialogManager.showDialog(activity, FullScreenRealNameDialog.class, params, true);
             } else if (realNameType == 0) {
                 DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
                 params.put("key_show_close", true);
                 params.put("key_show_back", true);
                 // 立即去实名
-                DialogManager.showDialog(activity, NewRealNameDialog.class, params);
+                DialogManager.showDialog(activity, FullScreenRealNameDialog.class, params);
             }
         }
     }
@@ -211,7 +213,7 @@ public class PreRealNameDialog extends BaseViewDialog {
         super.onResume();
         // Remaining time is fetched again on every resume so the label reflects the server value
         // after returning from verification.
-        HttpRequests.getInstance().getUserDetail(activity, UserManager.getInstance(activity).getUserId(), new IBaseResultListener() {
+        HttpRequests.getInstance().getUserDetail(activity, UserManager.getInstance(activity).getToken(), new IBaseResultListener() {
             @Override
             public void onResult(BaseResult result) {
                 final UserInfo userInfo = (UserInfo) result;
@@ -234,5 +236,25 @@ public class PreRealNameDialog extends BaseViewDialog {
     @Override
     public String toString() {
         return "PRND";
+    }
+
+    // ---- the login prompt (issue 9) ----
+
+    /**
+     * After a login: prompts the player (type 0) when the config asks for real names and the login
+     * found neither a real name nor a pending check (the rule AccountCenterDialog shows). True when
+     * shown.
+     */
+    public static boolean showIfUnverified(Activity activity) {
+        LoginManager login = LoginManager.getInstance(activity);
+        int code = login.getResultCode();
+        if (Utils.getResultConf() == null || Utils.getResultConf().getConfig().realNameEnabled == 0
+                || login.getExpireTime() > 0 || code == 100 || code == 101) {
+            return false;
+        }
+        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+        params.put("realnameType", 0);
+        DialogManager.showDialog(activity, PreRealNameDialog.class, params);
+        return true;
     }
 }

@@ -59,7 +59,7 @@ public class RealNameInfoDialog extends BaseViewDialog {
         bottomButton = findViewById(R.id.bottom_btn);
         bottomButton.setOnClickListener(this);
 
-        DialogUtil.showUserTypeIcon(findViewById(R.id.icon_user_type_img), LoginManager.getInstance(activity).getLoginState());
+        DialogUtil.setUserTypeIcon(findViewById(R.id.icon_user_type_img), LoginManager.getInstance(activity).getLoginState());
         TextView accountView = findViewById(R.id.account_txt);
         String account = LoginManager.getInstance(activity).getUserId();
         // Falls back to the state token when the user id is empty, so the account line is not left

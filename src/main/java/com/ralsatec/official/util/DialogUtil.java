@@ -4,8 +4,10 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.widget.ImageView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.BaseResult;
 
 import java.util.regex.Pattern;
@@ -54,5 +56,25 @@ public final class DialogUtil {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         Utils.showToast("已复制到剪贴板");
+    }
+
+    // ---- real name (issue 9) ----
+
+    /** The trimmed phone number, or null after a toast saying why it is not one. */
+    public static String checkPhone(Context context, String phone) {
+        android.util.Pair<Boolean, String> check = LoginManager.validatePhone(phone);
+        if (!check.first) {
+            Utils.showToast(check.second);
+            return null;
+        }
+        return phone.trim();
+    }
+
+    /** The icon of the login's type (1 phone, 2 QQ, 3 WeChat, others the plain head). */
+    public static void setUserTypeIcon(ImageView imageView, UserInfo state) {
+        int type = state == null ? 0 : state.loginType;
+        int icon = type == 1 ? R.drawable.zzsdk_default_role_head_phone : type == 2 ? R.drawable.zzsdk_default_role_head_qq
+                : type == 3 ? R.drawable.zzsdk_default_role_head_weixin : R.drawable.zzsdk_default_role_head_portrait;
+        imageView.setImageResource(ResourceUtil.getResId(imageView.getContext(), icon));
     }
 }

@@ -349,6 +349,7 @@ public class LoginManager {
                             resultCode = userInfo.govStatus;
                             authStatus = userInfo.hasFixIdcard;
                             expireTime = userInfo.age;
+                            Constants.surplusTime = userInfo.surplusOnlineTime;
                             if (userName != null && userName.length() > 0) {
                                 state.accountName = userName;
                             }

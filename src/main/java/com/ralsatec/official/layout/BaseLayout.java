@@ -1,0 +1,41 @@
+package com.ralsatec.official.layout;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import com.ralsatec.official.util.ResourceUtil;
+
+/**
+ * Base of the SDK screens laid over the game's Activity as a view rather than a dialog, so the
+ * SDK dialogs open above them and closing those dialogs leaves the screen in place.
+ */
+public abstract class BaseLayout extends FrameLayout {
+
+    /** A screen laid over the game's Activity (the subclasses implement it with the methods below). */
+    public interface ILayout {
+        void show();
+
+        void close();
+    }
+
+    public final Activity activity;
+
+    public BaseLayout(Activity activity, int layoutId) {
+        super(activity);
+        this.activity = activity;
+        inflate(activity, ResourceUtil.getResId(activity, layoutId), this);
+        // The game under the screen gets no touches.
+        setClickable(true);
+    }
+
+    public void show() {
+        activity.addContentView(this, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+    }
+
+    public void close() {
+        if (getParent() instanceof ViewGroup) {
+            ((ViewGroup) getParent()).removeView(this);
+        }
+    }
+}
