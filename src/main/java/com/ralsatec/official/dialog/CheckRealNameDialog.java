@@ -79,8 +79,7 @@ public class CheckRealNameDialog extends BaseViewDialog {
         // This branch reads resultConf without a null check, so it relies on the config already
         // being loaded for this login type.
         if (loginSource == 3 && loginSubSource == 3) {
-            // The login uid is preferred; the plain uid is used only when the login uid is null or
-            // empty.
+            // The login uid and the plain uid are both the user id (getUserId).
             String uid = UserManager.getInstance(activity).getUserId();
             if (TextUtils.isEmpty(uid)) {
                 uid = UserManager.getInstance(activity).getUserId();
