@@ -1,12 +1,22 @@
 package com.ralsatec.official.analyze;
 
 import android.app.Activity;
+import android.view.View;
 
+import com.ralsatec.official.compat.CompatConstants;
+import com.ralsatec.official.compat.CompatUtils;
+import com.ralsatec.official.dialog.BaseViewDialog;
 import com.ralsatec.official.entity.response.BaseResult;
+import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Logger;
+import com.ralsatec.official.util.ThreadPoolManager;
+import com.ralsatec.official.util.Utils;
+
+import java.net.URI;
 
 /**
- * The SDK's event tracking: one member per act; every event is written through Logger.
+ * The SDK's event tracking: one member per act; every event is written through Logger and sent
+ * to the tracking service.
  */
 public class TrackEvent {
     /** A named event with key, value pairs. */
@@ -16,6 +26,7 @@ public class TrackEvent {
             text.append(' ').append(keyValues[i]).append('=').append(keyValues[i + 1]);
         }
         Logger.d(text.toString());
+        send(name, text.toString());
     }
 
     /** The end of a login call; a null result means no reply came. */
@@ -48,5 +59,43 @@ public class TrackEvent {
 
     public static void trackException(Throwable throwable) {
         Logger.e("event exception " + throwable);
+    }
+
+    // ---- clicks and sending (issue 6) ----
+
+    /** A click on a view of a page (a dialog, or a float-window fragment). */
+    public static void trackClick(View view, Object page) {
+        String viewName;
+        try {
+            viewName = view.getResources().getResourceEntryName(view.getId());
+        } catch (Exception e) {
+            viewName = String.valueOf(view.getId());
+        }
+        onEvent("c_click", "page", page instanceof BaseViewDialog ? ((BaseViewDialog) page).getPageName() : String.valueOf(page),
+                "view", viewName);
+    }
+
+    /**
+     * Posts the event to CompatUtils.getTrackUrl() on the pool, dropping a failure. Only while the
+     * SDK talks to its own service: a run pointed at another server (the backend stand-in, tests)
+     * keeps its events in the log, so it never reaches the tracking service.
+     */
+    private static void send(String name, String text) {
+        String url = CompatUtils.getTrackUrl();
+        if (Utils.appContext == null || !domain(url).equals(domain(CompatConstants.baseUrl))) {
+            return;
+        }
+        ThreadPoolManager.getInstance().execute(() ->
+                ConnectionUtil.getInstance(Utils.appContext).requestResult(BaseResult.class, url, 1, "event", name, "data", text));
+    }
+
+    /** The last two labels of the address's host ("" when it has none). */
+    private static String domain(String url) {
+        try {
+            String host = URI.create(url).getHost();
+            return host.substring(host.lastIndexOf('.', host.lastIndexOf('.') - 1) + 1);
+        } catch (Exception e) {
+            return "";
+        }
     }
 }

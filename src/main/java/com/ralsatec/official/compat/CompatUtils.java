@@ -158,7 +158,7 @@ public class CompatUtils {
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                TrackEvent.track(view, baseViewDialog);
+                TrackEvent.trackClick(view, baseViewDialog);
                 DialogManager.showDialog(activity, ForgetPwdDialog.class, baseViewDialog.getParams(), false);
             }
         });

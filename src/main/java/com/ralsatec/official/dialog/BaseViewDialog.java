@@ -14,6 +14,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.layout.MainLayout;
+import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.ResourceUtil;
 import com.ralsatec.official.util.Utils;
 
@@ -59,6 +61,8 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
         if (arguments != null) {
             params.putAll(arguments);
         }
+        mainLayout = getParam("key_layout_main", MainLayout.of(activity));
+        callback = mainLayout;
         readArguments(params);
         FrameLayout holder = new FrameLayout(activity) {
             @Override
@@ -80,7 +84,7 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
         backView = frameRoot.findViewById(R.id.zzsdk_frame_back);
         closeView = frameRoot.findViewById(R.id.zzsdk_frame_close);
         contentView = frameRoot.findViewById(R.id.zzsdk_frame_content);
-        backView.setOnClickListener(v -> onBackPressed());
+        backView.setOnClickListener(v -> onPhoneLoginRequested());
         closeView.setOnClickListener(v -> onCancelled());
         setBackVisible(getParam("key_show_back", true));
         setCloseVisible(getParam("key_show_close", true));
@@ -292,5 +296,17 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
         DialogManager.ParamMap<String, Object> copy = DialogManager.newParams();
         copy.putAll(params);
         return copy;
+    }
+
+    // ---- login flow (issue 6) ----
+
+    /** The login flow this dialog belongs to ("key_layout_main", else the one on its Activity). */
+    public MainLayout mainLayout;
+    /** Where a login made in this dialog is handed: the flow, which passes it to the game. */
+    public IBaseResultListener callback;
+
+    /** The frame's back button: back toward the phone login; closes this dialog unless overridden. */
+    public void onPhoneLoginRequested() {
+        onBackPressed();
     }
 }

@@ -104,16 +104,16 @@ public class ForgetPwdDialog extends BaseViewDialog {
         phoneVerificationLayout = (LinearLayout) findViewById(R.id.phone_verification_layout);
         // Rows are hidden only when the switch is exactly 0; with no config or no problem config
         // every row stays visible.
-        if (Utils.getResultConf()!=null && Utils.getResultConf().getProblemConf()!=null){
-            if (Utils.getResultConf().getProblemConf().phoneVerifySwitch==0){
+        if (Utils.getResultConf()!=null && Utils.getResultConf().getNoticeConfig()!=null){
+            if (Utils.getResultConf().getNoticeConfig().problemSmsVerify==0){
                 phoneVerificationLayout.setVisibility(View.GONE);
             }
         }
         phoneVerificationLayout.setOnClickListener(this);
 
         accountProblemLayout = (LinearLayout) findViewById(R.id.account_problem_layout);
-        if (Utils.getResultConf()!=null && Utils.getResultConf().getProblemConf()!=null){
-            if (Utils.getResultConf().getProblemConf().accountProblemSwitch==0){
+        if (Utils.getResultConf()!=null && Utils.getResultConf().getNoticeConfig()!=null){
+            if (Utils.getResultConf().getNoticeConfig().problemAccount==0){
                 accountProblemLayout.setVisibility(View.GONE);
             }
         }
@@ -123,23 +123,23 @@ public class ForgetPwdDialog extends BaseViewDialog {
         CompatUtils.hideForBusiness(accountProblemLayout);
 
         rechargeProblemLayout = (LinearLayout) findViewById(R.id.recharge_problem_layout);
-        if (Utils.getResultConf()!=null && Utils.getResultConf().getProblemConf()!=null){
-            if (Utils.getResultConf().getProblemConf().rechargeProblemSwitch==0){
+        if (Utils.getResultConf()!=null && Utils.getResultConf().getNoticeConfig()!=null){
+            if (Utils.getResultConf().getNoticeConfig().problemPay==0){
                 rechargeProblemLayout.setVisibility(View.GONE);
             }
         }
         rechargeProblemLayout.setOnClickListener(this);
         CompatUtils.hideIfBusiness(rechargeProblemLayout);
         peopleAppealLayout=(LinearLayout) findViewById(R.id.people_appeal_layout);
-        if (Utils.getResultConf()!=null && Utils.getResultConf().getProblemConf()!=null){
-            if (Utils.getResultConf().getProblemConf().peopleAppealSwitch==0){
+        if (Utils.getResultConf()!=null && Utils.getResultConf().getNoticeConfig()!=null){
+            if (Utils.getResultConf().getNoticeConfig().problemContactCs==0){
                 peopleAppealLayout.setVisibility(View.GONE);
             }
         }
         peopleAppealLayout.setOnClickListener(this);
         accountCenterLayout=(LinearLayout) findViewById(R.id.account_center_layout);
-        if (Utils.getResultConf()!=null && Utils.getResultConf().getProblemConf()!=null){
-            if (Utils.getResultConf().getProblemConf().accountCenterSwitch==0){
+        if (Utils.getResultConf()!=null && Utils.getResultConf().getNoticeConfig()!=null){
+            if (Utils.getResultConf().getNoticeConfig().accountCancel==0){
                 accountCenterLayout.setVisibility(View.GONE);
             }
         }
@@ -154,13 +154,13 @@ public class ForgetPwdDialog extends BaseViewDialog {
         Class dialog = null;
         Activity activity = this.activity;
         if (id == R.id.phone_verification_layout) {
-            ConnectionUtil.getInstance(activity).reportClick("Forget_platform", "forget_platform_sms", 1);
+            ConnectionUtil.getInstance(activity).reportEvent("Forget_platform", "forget_platform_sms", 1);
             dialog = PhoneForgetPwdDialog.class;
         } else if (id == R.id.account_problem_layout) {
             dialog = AccountProblemWebviewDialog.class;
         } else if (id == R.id.recharge_problem_layout) {
             // With no config the url is the empty string and the browser is opened with it.
-            String url =Utils.getResultConf()!=null && Utils.getResultConf().getProblemConf()!=null ? Utils.getResultConf().getProblemConf().rechargeProblemUrl :"";
+            String url =Utils.getResultConf()!=null && Utils.getResultConf().getNoticeConfig()!=null ? Utils.getResultConf().getNoticeConfig().problemPayUrl :"";
             // Only the known recharge address gets the product id appended; any other configured
             // url is opened unchanged.
             if (url.equals(CompatConstants.RECHARGE_PROBLEM_URL)){
@@ -173,7 +173,7 @@ public class ForgetPwdDialog extends BaseViewDialog {
             // first two rows reach showDialog below.
             return;
         }else if (id == R.id.people_appeal_layout){
-            TrackEvent.onClickEvent(v,this);
+            TrackEvent.trackClick(v,this);
             CompatUtils.openAppeal(activity, this);
             return;
         }else if (id == R.id.account_center_layout){

@@ -135,6 +135,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     }
 
     private void handleLoginResult(BaseResult result) {
+        hideLoading();
         UserManager.loginSuccess(activity, result, callback, null,
               false, false, true, false);
     }
@@ -157,9 +158,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     @Override
     public void initView() {
-        TrackEvent.track("c_l_view_start");
-        // The loading state set here is later cleared by hideLoading in the login paths.
-        setLoading(true);
+        TrackEvent.onEvent("c_l_view_start");
         flowHelper = UserManager.getInstance(activity);
 
         ImageView iconImage = (ImageView) findViewById(R.id.imgIcon);
@@ -212,7 +211,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                 // Without a pre-fetched phone number, the manual input control is hidden on the
                 // one-key view.
                 if (UserManager.getInstance(activity).advancePhone == null) {
-                    showManualInput(false);
+                    manualInputImage.setVisibility(View.GONE);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -314,13 +313,13 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     public final void requestAutoRegister() {
         showLoading(getString(R.string.zzsdk_login_game), false);
-        HttpRequests.getInstance().quickRegister(flowHelper, null, result -> postLoginResult(result), "0");
+        HttpRequests.getInstance().quickLogin(flowHelper, null, result -> postLoginResult(result), "0");
     }
 
     @Override
     public void onDismiss() {
         super.onDismiss();
-        TrackEvent.track("c_l_view_end");
+        TrackEvent.onEvent("c_l_view_end");
     }
 
     @Override
@@ -409,7 +408,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             ConnectionUtil.getInstance(activity).reportEvent("Login_platform", "Login_phone_input", 1);
             phoneInputLayout.setVisibility(View.VISIBLE);
             noPwdLayout.setVisibility(View.GONE);
-            showManualInput(true);
+            manualInputImage.setVisibility(View.VISIBLE);
             refreshProtocolText();
         } else if (viewId == R.id.txt_login_no_pwd_protocol) {
             DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
@@ -483,7 +482,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                                 // Code -2 gets the dedicated login failure dialog; other errors
                                 // only show a toast.
                                 if (response.getCodeNumber() == -2) {
-                                    Utils.showLoginFailDialog(activity, response, false, false, getParams(), null);
+                                    Utils.showLoginFailDialog(activity, response, false, false, getPageName(), null);
                                 } else {
                                     Utils.showToast(response.getErrDesc());
                                 }
@@ -589,7 +588,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     public final void loginWithPhone(final String phone) {
         showLoading(null, false);
-        HttpRequests.getInstance().requestPhoneCode(activity, phone, result -> postPhoneVerifyResult(phone, result));
+        HttpRequests.getInstance().getRegisterPhoneCode(activity, phone, result -> postPhoneVerifyResult(phone, result));
     }
 
     /**

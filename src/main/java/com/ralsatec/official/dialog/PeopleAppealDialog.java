@@ -144,7 +144,7 @@ public class PeopleAppealDialog extends BaseViewDialog {
                 AppealInfo result = ConnectionUtil.getInstance(activity).requestAppealInfo("1");
                 // A failed result is neither cached nor shown, so the views keep their previous
                 // text.
-                if (result.isSuccess()) {
+                if (result != null && result.isSuccess()) {
                     DialogUtil.saveAppealInfo(result);
                     showAppealInfo(result);
                 }

@@ -92,11 +92,12 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
 
         TextView questionTextView = findViewById(R.id.question);
         CompatUtils.updateTextVisibility(questionTextView);
+        questionTextView.setOnClickListener(this);
     }
 
     public final void submitCode(String phoneNumber, String code) {
         showLoading(null, true);
-        HttpRequests.getInstance().verifyPhoneCode(null, LoginManager.getInstance(activity), phoneNumber, code, result -> postLoginResult(result));
+        HttpRequests.getInstance().loginPhone(null, LoginManager.getInstance(activity), phoneNumber, code, result -> postLoginResult(result));
     }
 
     private void postLoginResult(BaseResult response) {
@@ -200,7 +201,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
                         if (LoginHistoryStore.getInstance(activity).getAccounts() != null && LoginHistoryStore.getInstance(activity).getAccounts().length > 0) {
                             // 到此处说明还有其他的历史登录
                             DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
-                            params.put("key_user", UserManager.getInstance(activity).currentUser);
+                            params.put("key_user", UserManager.getInstance(activity).userInfo);
                             params.put("key_layout_main", mainLayout);
                             DialogManager.showDialog(activity, LoginHistoryDialog.class, params, true);
                         } else {
@@ -253,7 +254,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
     }
 
     private void requestPhoneCode(String phone, IBaseResultListener listener) {
-        BaseResult result = ConnectionUtil.getInstance(activity).requestSync(BaseResult.class,
+        BaseResult result = ConnectionUtil.getInstance(activity).requestResult(BaseResult.class,
                 Constants.ApiEndpoint.LOGIN_PHONE_REGC.url(),
                 1, "phone", phone);
         // A null result calls no listener, so the waiting indicator shown in sendSmsCodeAsync is
@@ -289,7 +290,7 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
      */
     public final void requestVoiceCode(String phone_number, int code_type, String account_number) {
         showLoading(null, false);
-        HttpRequests.getInstance().sendVoiceCode(activity, phone_number, code_type, account_number, result -> postVoiceCodeResult(result));
+        HttpRequests.getInstance().getVoiceCode(activity, phone_number, code_type, account_number, result -> postVoiceCodeResult(result));
     }
 
     private void postVoiceCodeResult(BaseResult response) {

@@ -1,12 +1,20 @@
 package com.ralsatec.official.util;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.util.Pair;
+import android.widget.ImageView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.compat.CompatUtils;
+import com.ralsatec.official.entity.response.AppealInfo;
 import com.ralsatec.official.entity.response.BaseResult;
+import com.ralsatec.official.httplibrary.HttpRequests;
+import com.ralsatec.official.listener.IBaseResultListener;
+import com.ralsatec.official.third.domain.LoginResult;
 
 import java.util.regex.Pattern;
 
@@ -54,5 +62,40 @@ public final class DialogUtil {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText("text", text));
         Utils.showToast("已复制到剪贴板");
+    }
+
+    // ---- login and help (issue 6) ----
+
+    private static AppealInfo appealInfo;
+
+    /** The trimmed phone number, or null after a toast saying why it is not one. */
+    public static String checkPhone(Context context, String phone) {
+        Pair<Boolean, String> check = LoginManager.validatePhone(phone);
+        if (!check.first) {
+            Utils.showToast(check.second);
+            return null;
+        }
+        return phone.trim();
+    }
+
+    /** The SDK's logo in a screen's icon view. */
+    public static void setIcon(ImageView imageView) {
+        CompatUtils.setLogo(imageView);
+    }
+
+    /** Logs in with a third-party sign-in; the outcome goes on like any other login. */
+    public static void handleThirdLoginResult(Activity activity, UserManager userManager, LoginResult loginResult,
+                                              IBaseResultListener listener, boolean autoLogin) {
+        HttpRequests.getInstance().doLoginThird(userManager, null, loginResult, result -> Utils.runOnMainThread(() ->
+                UserManager.loginSuccess(activity, result, listener, null, false, autoLogin, true, false)));
+    }
+
+    /** The appeal contacts fetched last in this process, or null. */
+    public static AppealInfo getCachedAppealInfo() {
+        return appealInfo;
+    }
+
+    public static void saveAppealInfo(AppealInfo info) {
+        appealInfo = info;
     }
 }

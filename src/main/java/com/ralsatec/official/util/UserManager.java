@@ -1,14 +1,18 @@
 package com.ralsatec.official.util;
 
+import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralsatec.official.ParamChain;
+import com.ralsatec.official.analyze.TrackEvent;
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AccountBase;
 import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.entity.response.PhoneTokenRequest;
+import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.third.domain.LoginResult;
 
 /**
@@ -174,5 +178,30 @@ public class UserManager {
     public int getLoginSubSource() {
         UserInfo state = loginManager.getLoginState();
         return state == null ? 0 : state.accountType;
+    }
+
+    // ---- the end of a login (issue 6) ----
+
+    /**
+     * The end of a login started on a screen: a success is recorded on this device (saveHistory),
+     * ends the login flow (unless keepFlow) and goes to listener (the game); a failure is shown,
+     * named after pageName. phoneLogin and autoLogin go into the event.
+     */
+    public static void loginSuccess(Activity activity, BaseResult result, IBaseResultListener listener, String pageName,
+                                    boolean phoneLogin, boolean autoLogin, boolean saveHistory, boolean keepFlow) {
+        if (result == null || !result.isSuccess()) {
+            Utils.showLoginFailDialog(activity, result, true, false, pageName, null);
+            return;
+        }
+        TrackEvent.onEvent("c_l_success", "page", pageName, "phone", phoneLogin ? "1" : "0", "auto", autoLogin ? "1" : "0");
+        if (saveHistory) {
+            LoginHistoryStore.getInstance(activity).addAccount(getInstance(activity).userInfo);
+        }
+        if (!keepFlow) {
+            DialogManager.finishFlow(activity);
+        }
+        if (listener != null) {
+            listener.onResult(result);
+        }
     }
 }

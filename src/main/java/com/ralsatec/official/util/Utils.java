@@ -3,12 +3,14 @@ package com.ralsatec.official.util;
 import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -16,7 +18,14 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.analyze.TrackEvent;
+import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.PeopleAppealDialog;
+import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.entity.response.ResultConfig;
+import com.ralsatec.official.lib.widget.MessageDialog;
+
+import org.json.JSONObject;
 
 import java.util.Calendar;
 
@@ -168,5 +177,43 @@ public final class Utils {
 
     public static String getAppName(Context context) {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
+    }
+
+    // ---- login (issue 6) ----
+
+    /** A field of a login entry's switch in the SDK config ("enabled": "1" on), else def. */
+    public static String getThirdLoginConf(String key, String field, String def) {
+        JSONObject entry = resultConf == null || resultConf.thirdLoginConf == null ? null : resultConf.thirdLoginConf.optJSONObject(key);
+        return entry == null ? def : entry.optString(field, def);
+    }
+
+    /**
+     * Tells the user a login failed (a null result: no reply). showAppeal adds the appeal entry
+     * for a user who cannot get in; onConfirm (may be null) runs on 确定.
+     */
+    public static void showLoginFailDialog(Activity activity, BaseResult result, boolean cancelable, boolean showAppeal,
+                                           String pageName, DialogInterface.OnClickListener onConfirm) {
+        String reason = result == null ? "网络连接失败，请稍后重试" : result.getErrDesc();
+        TrackEvent.onEvent("c_l_fail", "page", pageName, "reason", reason);
+        MessageDialog dialog = new MessageDialog(activity);
+        dialog.setTitleText("登录失败");
+        dialog.setMessage(reason);
+        dialog.setPositiveButton("确定", onConfirm != null ? onConfirm : (d, which) -> d.dismiss());
+        if (showAppeal) {
+            dialog.setNegativeButton("人工申诉", (d, which) -> DialogManager.showDialog(activity, PeopleAppealDialog.class, DialogManager.newParams()));
+        }
+        dialog.setCancelable(cancelable);
+        dialog.show();
+    }
+
+    /** The game's product id at the publisher (meta-data "com.ralsatec.productId"), or "". */
+    public static String getProductId(Context context) {
+        try {
+            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object id = meta == null ? null : meta.get("com.ralsatec.productId");
+            return id == null ? "" : id.toString();
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
     }
 }

@@ -16,6 +16,10 @@ public class ResultConfig extends BaseResult {
     public int payIcValidate;
     public int realNamePhoneSwitch;
     public String antiAddictionUrl;
+    /** The login entries' switches: {"phone": {"enabled": "1"}, "tourist": ..., a channel's tag: ...}. */
+    public JSONObject thirdLoginConf;
+    /** The page of the user agreement and privacy policy. */
+    public String protocolUrl;
 
     public Config getConfig() {
         return config;
@@ -70,6 +74,8 @@ public class ResultConfig extends BaseResult {
         payIcValidate = jsonObject.optInt("payIcValidate", 0);
         realNamePhoneSwitch = jsonObject.optInt("realNamePhoneSwitch", 0);
         antiAddictionUrl = jsonObject.optString("antiAddictionUrl", "");
+        thirdLoginConf = jsonObject.optJSONObject("thirdLoginConf");
+        protocolUrl = jsonObject.optString("protocolUrl", null);
     }
 
     /** Entry switches; an absent one is on (1). */
