@@ -8,12 +8,15 @@ import android.os.Looper;
 
 import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.PreAnnouncementDialog;
 import com.ralsatec.official.entity.response.ResultConfig;
+import com.ralsatec.official.httplibrary.HttpRequests;
 import com.ralsatec.official.layout.MainLayout;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.ThreadPoolManager;
+import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
 /**
@@ -35,8 +38,18 @@ public class RalsaTecManager {
     public static void login(Activity activity, IBaseResultListener listener) {
         ThreadPoolManager.getInstance().execute(() -> {
             loadConfig(activity);
-            Utils.runOnMainThread(() -> new MainLayout(activity, listener).start());
+            Utils.runOnMainThread(() -> {
+                // A pre-login notice, when the config has one, stands before the login flow.
+                if (!PreAnnouncementDialog.showIfConfigured(activity)) {
+                    new MainLayout(activity, listener).start();
+                }
+            });
         });
+    }
+
+    /** Opens the game's custom page (vouchers) for the logged-in user. */
+    public static void showCustomPage(Activity activity) {
+        HttpRequests.getInstance().getVouchersData(activity, UserManager.getInstance(activity).getToken());
     }
 
     /** Loads the SDK config unless it is there; the login screens read its switches. */

@@ -61,8 +61,6 @@ public class TrackEvent {
         Logger.e("event exception " + throwable);
     }
 
-    // ---- clicks and sending (issue 6) ----
-
     /** A click on a view of a page (a dialog, or a float-window fragment). */
     public static void trackClick(View view, Object page) {
         String viewName;

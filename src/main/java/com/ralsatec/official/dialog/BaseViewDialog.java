@@ -298,8 +298,6 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
         return copy;
     }
 
-    // ---- login flow (issue 6) ----
-
     /** The login flow this dialog belongs to ("key_layout_main", else the one on its Activity). */
     public MainLayout mainLayout;
     /** Where a login made in this dialog is handed: the flow, which passes it to the game. */

@@ -64,8 +64,6 @@ public final class DialogUtil {
         Utils.showToast("已复制到剪贴板");
     }
 
-    // ---- login and help (issue 6) ----
-
     private static AppealInfo appealInfo;
 
     /** The trimmed phone number, or null after a toast saying why it is not one. */

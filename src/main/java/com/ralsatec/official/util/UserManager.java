@@ -180,8 +180,6 @@ public class UserManager {
         return state == null ? 0 : state.accountType;
     }
 
-    // ---- the end of a login (issue 6) ----
-
     /**
      * The end of a login started on a screen: a success is recorded on this device (saveHistory),
      * ends the login flow (unless keepFlow) and goes to listener (the game); a failure is shown,

@@ -179,8 +179,6 @@ public final class Utils {
         return context.getApplicationInfo().loadLabel(context.getPackageManager()).toString();
     }
 
-    // ---- login (issue 6) ----
-
     /** A field of a login entry's switch in the SDK config ("enabled": "1" on), else def. */
     public static String getThirdLoginConf(String key, String field, String def) {
         JSONObject entry = resultConf == null || resultConf.thirdLoginConf == null ? null : resultConf.thirdLoginConf.optJSONObject(key);
@@ -206,12 +204,31 @@ public final class Utils {
         dialog.show();
     }
 
-    /** The game's product id at the publisher (meta-data "com.ralsatec.productId"), or "". */
+    /** The device id the SDK sends with its requests. */
+    public static String getDeviceNum(Context context) {
+        return ConnectionUtil.getInstance(context).deviceId();
+    }
+
+    /** The game's server id: application meta-data "com.ralsatec.serverId" ("" when absent). */
+    public static String getGameServerId(Context context) {
+        return metaData(context, "com.ralsatec.serverId");
+    }
+
+    /** The game's product id: application meta-data "com.ralsatec.productId" ("" when absent). */
     public static String getProductId(Context context) {
+        return metaData(context, "com.ralsatec.productId");
+    }
+
+    /** The game's project id: application meta-data "com.ralsatec.projectId" ("" when absent). */
+    public static String getProjectId(Context context) {
+        return metaData(context, "com.ralsatec.projectId");
+    }
+
+    private static String metaData(Context context, String key) {
         try {
-            Bundle meta = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object id = meta == null ? null : meta.get("com.ralsatec.productId");
-            return id == null ? "" : id.toString();
+            Bundle data = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Object value = data == null ? null : data.get(key);
+            return value == null ? "" : String.valueOf(value);
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
