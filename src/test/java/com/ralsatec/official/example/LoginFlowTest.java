@@ -22,13 +22,16 @@ import com.ralsatec.official.dialog.InputCodeDialog;
 import com.ralsatec.official.dialog.LoginDialog;
 import com.ralsatec.official.dialog.LoginHistoryDialog;
 import com.ralsatec.official.dialog.PeopleAppealDialog;
+import com.ralsatec.official.dialog.PhoneForgetPwdDialog;
 import com.ralsatec.official.dialog.UnrealInputCodeDialog;
 import com.ralsatec.official.dialog.UnrealLoginDialog;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.LoginMethod;
+import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.floatdlg.KFActivity;
 import com.ralsatec.official.util.ConnectionUtil;
+import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
@@ -159,6 +162,38 @@ public class LoginFlowTest extends GameCase {
         helpMenu().findViewById(R.id.people_appeal_layout).performClick();
         Intent next = Shadows.shadowOf(game).getNextStartedActivity();
         assertEquals(KFActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void resetForgottenPasswordBySmsCodeThenLogIn() throws Exception {
+        ForgetPwdDialog help = helpMenu();
+        ConnectionUtil net = ConnectionUtil.getInstance(game);
+        String phone = "13700000001";
+        assertTrue(net.requestResult(BaseResult.class, Constants.ApiEndpoint.LOGIN_PHONE_REGC.url(), 1, "phone", phone).isSuccess());
+        assertTrue(net.register("resetter1", "oldpass1", phone, code(phone), null).isSuccess());
+
+        help.findViewById(R.id.phone_verification_layout).performClick();
+        PhoneForgetPwdDialog reset = await(PhoneForgetPwdDialog.class);
+        reset.phoneInput.setText(phone);
+        reset.getCodeButton.performClick();
+        await(() -> !reset.getCodeButton.isEnabled());
+        reset.passwordInput.setText("newpass1");
+        // A wrong code changes nothing and leaves the dialog open.
+        reset.codeInput.setText("000000".equals(code(phone)) ? "111111" : "000000");
+        reset.findViewById(R.id.btnNext).performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(reset.isShowing());
+        reset.codeInput.setText(code(phone));
+        reset.findViewById(R.id.btnNext).performClick();
+        await(() -> !reset.isShowing());
+
+        help.onBackPressed();
+        AccountLoginDialog account = await(AccountLoginDialog.class);
+        account.accountInput.setText("resetter1");
+        account.passwordInput.setText("newpass1");
+        account.findViewById(R.id.btnLogin).performClick();
+        await(() -> game.loginResult != null);
+        assertTrue(game.loginResult.isSuccess());
     }
 
     @Test

@@ -24,7 +24,7 @@ import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** The password reset by SMS code and the account-deletion page, against the stand-in. */
+/** The account-deletion page, against the stand-in. */
 public class HelpScreensTest extends StandInCase {
 
     /** Runs the main looper until done holds (pool callbacks post to it). */
@@ -33,34 +33,6 @@ public class HelpScreensTest extends StandInCase {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
         }
-    }
-
-    @Test
-    public void resetPasswordBySmsCode() throws Exception {
-        String phone = "13700000001";
-        assertTrue(call(l -> http.getRegisterPhoneCode(context, phone, l)).isSuccess());
-        String regCode = code(phone);
-        assertTrue(call(l -> http.register(context, "resetter1", "oldpass1", phone, regCode, null, l)).isSuccess());
-
-        Utils.appContext = context;
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        PhoneForgetPwdDialog dialog = (PhoneForgetPwdDialog) DialogManager.showDialog(activity, PhoneForgetPwdDialog.class, DialogManager.newParams());
-        dialog.phoneInput.setText(phone);
-        dialog.getCodeButton.performClick();
-        await(() -> !dialog.getCodeButton.isEnabled());
-        dialog.passwordInput.setText("newpass1");
-        // A wrong code leaves the password as it was and the dialog open.
-        dialog.codeInput.setText("000000".equals(code(phone)) ? "111111" : "000000");
-        dialog.findViewById(R.id.btnNext).performClick();
-        Thread.sleep(500);
-        ShadowLooper.idleMainLooper();
-        assertTrue(dialog.isShowing());
-        dialog.codeInput.setText(code(phone));
-        dialog.findViewById(R.id.btnNext).performClick();
-        await(() -> !dialog.isShowing());
-
-        assertTrue(call(l -> http.doLoginAccount(users(), null, "resetter1", "newpass1", l)).isSuccess());
-        assertEquals(5, call(l -> http.doLoginAccount(users(), null, "resetter1", "oldpass1", l)).getCodeNumber());
     }
 
     @Test
