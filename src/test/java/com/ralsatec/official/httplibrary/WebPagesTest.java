@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.dialog.CustomWebDialog;
 import com.ralsatec.official.dialog.DialogFrameworkTest;
 import com.ralsatec.official.dialog.DialogManager;
@@ -69,7 +70,7 @@ public class WebPagesTest extends StandInCase {
     /** Logs in and opens the custom page the way the game does. */
     private CustomWebDialog openCustomPage() throws Exception {
         assertTrue(phoneLogin("13800000088").isSuccess());
-        http.getVouchersData(activity, users().getToken());
+        RalsaTecManager.showCustomPage(activity);
         return await(() -> ShadowDialog.getLatestDialog() instanceof CustomWebDialog
                 ? (CustomWebDialog) ShadowDialog.getLatestDialog() : null);
     }
@@ -77,8 +78,9 @@ public class WebPagesTest extends StandInCase {
     @Test
     public void preLoginNoticeShowsItsTitleAndPageWhenTheConfigHasOne() throws Exception {
         Utils.resultConf = ConnectionUtil.getInstance(context).loadResultConf();
-        assertTrue(PreAnnouncementDialog.showIfConfigured(activity));
-        Dialog notice = ShadowDialog.getLatestDialog();
+        Utils.resultConf.getNoticeConfig().noticePre = 1;
+        RalsaTecManager.login(activity, null);
+        Dialog notice = await(() -> ShadowDialog.getLatestDialog() instanceof PreAnnouncementDialog ? ShadowDialog.getLatestDialog() : null);
         ShadowWebView page = shadowOf((android.webkit.WebView) notice.findViewById(R.id.pre_announcement_web_view));
         assertEquals(server.baseUrl() + "page/pre-notice", await(page::getLastLoadedUrl));
         assertEquals("开服公告", title(notice));
