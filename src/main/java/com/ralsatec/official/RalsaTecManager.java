@@ -9,9 +9,11 @@ import android.os.Looper;
 import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.PreAnnouncementDialog;
+import com.ralsatec.official.entity.ChargeParams;
 import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.httplibrary.HttpRequests;
 import com.ralsatec.official.layout.MainLayout;
+import com.ralsatec.official.layout.PayLayout;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.LoginManager;
@@ -50,6 +52,14 @@ public class RalsaTecManager {
     /** Opens the game's custom page (vouchers) for the logged-in user. */
     public static void showCustomPage(Activity activity) {
         HttpRequests.getInstance().getVouchersData(activity, UserManager.getInstance(activity).getToken());
+    }
+
+    /**
+     * Pays the game's order (amount in fen) on the pay screen, after the real-name check; listener
+     * hears one OrderResult on the main thread (see PayLayout).
+     */
+    public static void pay(Activity activity, ChargeParams order, IBaseResultListener listener) {
+        PayLayout.start(activity, order, listener);
     }
 
     /** Loads the SDK config unless it is there; the login screens read its switches. */

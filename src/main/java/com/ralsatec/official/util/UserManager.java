@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.PreRealNameDialog;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AccountBase;
@@ -197,6 +198,8 @@ public class UserManager {
         }
         if (!keepFlow) {
             DialogManager.finishFlow(activity);
+            // An unverified player is asked for a real name when the config wants one.
+            PreRealNameDialog.showIfUnverified(activity);
         }
         if (listener != null) {
             listener.onResult(result);
