@@ -13,6 +13,7 @@ import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.httplibrary.HttpRequests;
 import com.ralsatec.official.layout.MainLayout;
 import com.ralsatec.official.listener.IBaseResultListener;
+import com.ralsatec.official.third.ThirdController;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.ThreadPoolManager;
@@ -38,12 +39,13 @@ public class RalsaTecManager {
     public static void login(Activity activity, IBaseResultListener listener) {
         ThreadPoolManager.getInstance().execute(() -> {
             loadConfig(activity);
-            Utils.runOnMainThread(() -> {
+            // The one-key phone number is pre-fetched before the login screen shows.
+            Utils.runOnMainThread(() -> ThirdController.preGetPhone(activity, () -> {
                 // A pre-login notice, when the config has one, stands before the login flow.
                 if (!PreAnnouncementDialog.showIfConfigured(activity)) {
                     new MainLayout(activity, listener).start();
                 }
-            });
+            }));
         });
     }
 

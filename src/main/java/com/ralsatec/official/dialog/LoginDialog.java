@@ -447,6 +447,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             Utils.showToast(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_login_no_pwd_error)));
             phoneInputLayout.setVisibility(View.VISIBLE);
             noPwdLayout.setVisibility(View.GONE);
+            refreshProtocolText();
         } else {
 
             thirdLoginPending = false;

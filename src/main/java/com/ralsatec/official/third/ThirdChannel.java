@@ -5,12 +5,19 @@ package com.ralsatec.official.third;
  * its SDK is in the app.
  */
 public enum ThirdChannel {
-    QQ("qq"), WE_CHAT("wechat"), TAPTAP("taptap"), HYKB("kuaibao"), SHANYAN("shanyan");
+    QQ("qq", "com.tencent.tauth.Tencent"),
+    WE_CHAT("wechat", "com.tencent.mm.sdk.openapi.WXAPIFactory"),
+    TAPTAP("taptap", "com.taptap.sdk.TapLoginHelper"),
+    HYKB("kuaibao", "com.m3839.sdk.login.HykbLogin"),
+    SHANYAN("shanyan", "com.chuanglan.shanyan_sdk.OneKeyLoginManager");
 
     private final String tag;
+    /** A class of the channel's SDK. */
+    private final String sdkClass;
 
-    ThirdChannel(String tag) {
+    ThirdChannel(String tag, String sdkClass) {
         this.tag = tag;
+        this.sdkClass = sdkClass;
     }
 
     /** The channel's name in the config switches and the events. */
@@ -18,8 +25,13 @@ public enum ThirdChannel {
         return tag;
     }
 
-    /** True when this channel's SDK is in the app; no channel's SDK is in it yet. */
+    /** True when this channel's SDK is in the app. */
     public boolean isSupport() {
-        return false;
+        try {
+            Class.forName(sdkClass);
+            return true;
+        } catch (ClassNotFoundException e) {
+            return false;
+        }
     }
 }

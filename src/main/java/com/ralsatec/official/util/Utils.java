@@ -185,6 +185,23 @@ public final class Utils {
         return entry == null ? def : entry.optString(field, def);
     }
 
+    /** The game's ids at the sign-in channels: its application meta-data (e.g. WE_CHAT_APP_ID); empty before init. */
+    public static java.util.Map<String, Object> getThirdConfig() {
+        java.util.Map<String, Object> config = new java.util.HashMap<>();
+        try {
+            Bundle data = appContext == null ? null : appContext.getPackageManager()
+                    .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            if (data != null) {
+                for (String key : data.keySet()) {
+                    config.put(key, data.get(key));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException e) {
+            ExceptionLogger.logException(e);
+        }
+        return config;
+    }
+
     /**
      * Tells the user a login failed (a null result: no reply). showAppeal adds the appeal entry
      * for a user who cannot get in; onConfirm (may be null) runs on 确定.

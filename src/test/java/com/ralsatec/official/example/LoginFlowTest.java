@@ -124,9 +124,9 @@ public class LoginFlowTest extends GameCase {
         Utils.resultConf = new ResultConfig();
         Utils.resultConf.parseJson(new JSONObject("{\"thirdLoginConf\": {\"phone\": {\"enabled\": \"0\"}, \"accSwitch\": {\"enabled\": \"1\"}}}"));
         GridView grid = loginScreen(true).findViewById(R.id.gv_login_method);
-        assertEquals(2, grid.getAdapter().getCount());
-        assertEquals("快速游戏", ((LoginMethod) grid.getAdapter().getItem(1)).getName());
-        grid.performItemClick(null, 1, 1);
+        assertEquals(5, grid.getAdapter().getCount()); // 微信, QQ, TapTap (on unless switched off), 英雄账号, 快速游戏
+        assertEquals("快速游戏", ((LoginMethod) grid.getAdapter().getItem(4)).getName());
+        grid.performItemClick(null, 4, 4);
         await(() -> game.loginResult != null);
         assertTrue(game.loginResult.isSuccess());
     }

@@ -1,0 +1,13 @@
+// STAND-IN of the QQ SDK (not published on a registry): only the members the SDK calls.
+package com.tencent.tauth;
+
+/** Why a QQ request failed. */
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+
+    public UiError(int errorCode, String errorMessage) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+    }
+}
