@@ -7,6 +7,8 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.ralsatec.official.compat.CompatUtils;
+import com.ralsatec.official.dialog.AccountCenterDialog;
+import com.ralsatec.official.dialog.AccountCenterTipsDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.PreAnnouncementDialog;
 import com.ralsatec.official.entity.response.ResultConfig;
@@ -50,6 +52,14 @@ public class RalsaTecManager {
     /** Opens the game's custom page (vouchers) for the logged-in user. */
     public static void showCustomPage(Activity activity) {
         HttpRequests.getInstance().getVouchersData(activity, UserManager.getInstance(activity).getToken());
+    }
+
+    /**
+     * The account centre: AccountCenterDialog for the logged-in user; before a login, its tips page,
+     * whose link deletes an account by a phone code (UnrealLoginDialog).
+     */
+    public static void showAccountCenter(Activity activity) {
+        DialogManager.showDialog(activity, isShowFloat() ? AccountCenterDialog.class : AccountCenterTipsDialog.class, DialogManager.newParams());
     }
 
     /** Loads the SDK config unless it is there; the login screens read its switches. */

@@ -307,4 +307,25 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
     public void onPhoneLoginRequested() {
         onBackPressed();
     }
+
+    /** Puts a text button in the back button's place at the left of the title bar. */
+    public void setLeftButtonText(String text) {
+        TextView left = findViewById(R.id.zzsdk_frame_left);
+        left.setText(text);
+        left.setVisibility(View.VISIBLE);
+        backView.setVisibility(View.GONE);
+    }
+
+    public void setLeftButtonListener(View.OnClickListener listener) {
+        findViewById(R.id.zzsdk_frame_left).setOnClickListener(listener);
+    }
+
+    /** true covers the content with the loading spinner (back ends it), false takes it away. */
+    public void setLoadingState(boolean loading) {
+        if (loading) {
+            showLoading(null, true);
+        } else {
+            hideLoading();
+        }
+    }
 }

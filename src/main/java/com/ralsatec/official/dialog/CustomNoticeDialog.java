@@ -251,7 +251,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
     public final void requestUnlogout() {
         // The "1" argument on the sub-account logout endpoint requests revocation;
         // requestSubAccountLogout uses "0" to apply.
-        HttpRequests.getInstance().logoutSubAccount(activity, accessToken, "1", subUid, new IBaseResultListener() {
+        HttpRequests.getInstance().actionSub(activity, accessToken, "1", subUid, new IBaseResultListener() {
 
             @Override
             public void onResult(BaseResult result) {
@@ -272,7 +272,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
 
     //申请注销通行证
     public final void requestLogout() {
-        HttpRequests.getInstance().logoutPassport(activity, accessToken, "0", new IBaseResultListener() {
+        HttpRequests.getInstance().actionAccount(activity, "0", accessToken, new IBaseResultListener() {
 
             @Override
             public void onResult(BaseResult result) {
@@ -303,7 +303,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
             hideLoading();
             return;
         }
-        HttpRequests.getInstance().logoutSubAccount(activity, accessToken, "0", subUid, new IBaseResultListener() {
+        HttpRequests.getInstance().actionSub(activity, accessToken, "0", subUid, new IBaseResultListener() {
 
             @Override
             public void onResult(BaseResult result) {

@@ -12,13 +12,18 @@ import android.widget.Toast;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.entity.response.BaseResult;
+import com.ralsatec.official.entity.response.PhoneTokenRequest;
 import com.ralsatec.official.entity.response.TokenResult;
+import com.ralsatec.official.entity.response.UserResult;
 import com.ralsatec.official.httplibrary.HttpRequests;
 import com.ralsatec.official.lib.widget.EditTextWithDel;
 import com.ralsatec.official.lib.widget.fancybuttons.FancyButton;
+import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.DialogUtil;
 import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.ResourceUtil;
+import com.ralsatec.official.util.ThreadPoolManager;
+import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
 import java.util.Timer;
@@ -88,13 +93,11 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
 
     /**
      * A TokenResult success passes the temporary access token on to sub-account selection under
-     * KEY_TEMP_ACCESS_TOKEN; anything else shows the login-fail dialog. The result is dereferenced
-     * without a null check.
+     * KEY_TEMP_ACCESS_TOKEN; anything else (null: no reply) shows the login-fail dialog.
      */
-    @SuppressWarnings("ConstantConditions")
     private void onPhoneVerifyResult(BaseResult result) {
         hideLoading();
-        if (result.isSuccess() && result instanceof TokenResult) {
+        if (result != null && result.isSuccess() && result instanceof TokenResult) {
             String token = ((TokenResult) result).getAccessToken();
             DialogManager.ParamMap<String, Object> paramMap = getParams();
             paramMap.put("KEY_TEMP_ACCESS_TOKEN", token);
@@ -108,10 +111,9 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
         Utils.runOnMainThread(() -> onPhoneVerifyResult(result));
     }
 
-    @SuppressWarnings("ConstantConditions")
     private void onAccountVerifyResult(BaseResult result) {
         hideLoading();
-        if (result.isSuccess() && result instanceof TokenResult) {
+        if (result != null && result.isSuccess() && result instanceof TokenResult) {
             String token = ((TokenResult) result).getAccessToken();
             DialogManager.ParamMap<String, Object> paramMap = getParams();
             paramMap.put("KEY_TEMP_ACCESS_TOKEN", token);
@@ -177,12 +179,8 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
     @Override
     public void initView() {
         setTitle(R.string.zzsdk_security_verify);
-        // Prefers the session id as the phone number and falls back to the user id. If both are
-        // empty, only account and password verification is offered.
-        phoneNumber = LoginManager.getInstance(activity).getSessionId();
-        if (TextUtils.isEmpty(phoneNumber)) {
-            phoneNumber = LoginManager.getInstance(activity).getUserId();
-        }
+        // The account's bound phone; without one, only account and password verification is offered.
+        phoneNumber = UserManager.getInstance(activity).getPhone();
         accountName = LoginManager.getInstance(activity).getAccountName();
 
         securityVerifyGroup = findViewById(R.id.security_verify_rg);
@@ -325,7 +323,16 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
                 }
 
                 showLoading("验证中", false);
-                HttpRequests.getInstance().loginPhoneJustToken(activity, phoneNumber, code, this::postPhoneVerifyResult);
+                // The code logs the phone in apart from the current login; loginPhoneJustToken takes
+                // that login's phone token.
+                ThreadPoolManager.getInstance().execute(() -> {
+                    PhoneTokenRequest phoneLogin = ConnectionUtil.getInstance(activity).loginByPhoneCode(phoneNumber, code);
+                    if (phoneLogin == null || !phoneLogin.isSuccess()) {
+                        postPhoneVerifyResult(phoneLogin);
+                    } else {
+                        HttpRequests.getInstance().loginPhoneJustToken(activity, phoneLogin.phoneToken, null, this::postPhoneVerifyResult);
+                    }
+                });
 
             } else if (accountVerifyLayout.getVisibility() == View.VISIBLE) {
                 // The stored account name is validated, not the masked text shown in accountEdit.
@@ -344,7 +351,18 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
                 }
 
                 showLoading("验证中", false);
-                HttpRequests.getInstance().doLoginJustToken(activity, accountName, password, this::postAccountVerifyResult);
+                // The password logs the account in apart from the current login; doLoginJustToken
+                // takes that login's access token.
+                ThreadPoolManager.getInstance().execute(() -> {
+                    ConnectionUtil connection = ConnectionUtil.getInstance(activity);
+                    UserResult login = connection.loginByPassword(accountName, password);
+                    BaseResult token = login == null || !login.isSuccess() ? login : connection.fetchToken(login.getAuthCode(), login.getSessionKey());
+                    if (token == null || !token.isSuccess()) {
+                        postAccountVerifyResult(token);
+                    } else {
+                        HttpRequests.getInstance().doLoginJustToken(activity, null, ((TokenResult) token).getAccessToken(), this::postAccountVerifyResult);
+                    }
+                });
             }
 
         }

@@ -95,15 +95,15 @@ public class SelectSubAccountDialog extends BaseViewDialog {
 
     /**
      * Runs on the main thread. A null, failed or differently typed result is ignored silently,
-     * leaving the empty placeholder from onResume in place.
+     * leaving the empty placeholder from onShown in place.
      */
     private void onPassCardResult(BaseResult result) {
+        setLoadingState(false);
         if (result != null && result.isSuccess() && (result instanceof AccountInfoResponse)) {
             AccountInfoResponse response = (AccountInfoResponse) result;
             if (!TextUtils.isEmpty(response.getAccountInfo().getPassCard())) {
                 // Clears the placeholder first, because showSubAccounts only appends rows.
                 subAccountLayout.removeAllViews();
-                setLoadingState(true);
                 logoutPassCardButton.setEnabled(true);
                 logoutPassCardButton.setBackgroundColor(Color.parseColor("#B7B7B7"));
                 logoutPassCardButton.setVisibility(View.VISIBLE);
@@ -309,13 +309,13 @@ public class SelectSubAccountDialog extends BaseViewDialog {
     }
 
     /**
-     * Every resume resets the screen: both buttons are disabled, the placeholder is shown, and the
-     * whole pass-card then sub-list chain reloads.
+     * Each time the dialog shows the screen is reset: both buttons are disabled, the placeholder is
+     * shown, and the whole pass-card then sub-list chain reloads under the loading spinner.
      */
     @Override
-    public void onResume() {
-        super.onResume();
-        setLoadingState(false);
+    public void onShown() {
+        super.onShown();
+        setLoadingState(true);
         confirmButton.setEnabled(false);
         confirmButton.setDisableBackgroundColor(Color.parseColor("#B7B7B7"));
         logoutPassCardButton.setEnabled(false);

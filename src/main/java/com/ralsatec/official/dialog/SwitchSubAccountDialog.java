@@ -74,7 +74,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
         accountConfig = Constants.accountConfig;
         // The token is read from the user manager at setup, not from the params, and the list load
         // starts at once.
-        accessToken = UserManager.getInstance(activity).getAccessToken();
+        accessToken = UserManager.getInstance(activity).getToken();
 
         findViewById(R.id.confirm_btn).setOnClickListener(this);
         findViewById(R.id.exit_pass_card_btn).setOnClickListener(this);
@@ -142,7 +142,7 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
         if (id == R.id.confirm_btn) {
             // The selection check runs after the rate-limit check, so a blocked tap logs and
             // returns without a toast.
-            if (RequestLimiter.isInvalidTime(((RequestLimiter.Request) null).key)) {
+            if (RequestLimiter.isLimited(RequestLimiter.Limit.SELECT_SUB)) {
                 Logger.d("SubAccount...is..in...invalid..time");
                 return;
             }

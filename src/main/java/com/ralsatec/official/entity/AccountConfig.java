@@ -18,14 +18,14 @@ public class AccountConfig {
     public long logoutSubActionTime = -1L;
     public String subName;
     public String passCard;
-    public String lastLoginId;
 
     public String getPassCard() {
         return passCard;
     }
 
+    /** The sub-account logged into last: the "subId" of the pass card. */
     public String getLastLoginId() {
-        return lastLoginId;
+        return subId;
     }
 
     public void setTel(String tel) {

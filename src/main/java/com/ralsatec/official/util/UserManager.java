@@ -7,10 +7,12 @@ import android.text.TextUtils;
 import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.SwitchSubAccountDialog;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AccountBase;
 import com.ralsatec.official.entity.response.BaseResult;
+import com.ralsatec.official.entity.response.PassCardResult;
 import com.ralsatec.official.entity.response.PhoneTokenRequest;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.third.domain.LoginResult;
@@ -120,6 +122,9 @@ public class UserManager {
                 state.phone = ((AccountBase) result).mainMobile;
             }
             userInfo = state;
+            // The pass card's details: its sub-accounts decide whether loginSuccess lets the player pick one.
+            PassCardResult passCard = connection.getPassCardInfo(getToken());
+            Constants.accountConfig = passCard == null || !passCard.isSuccess() ? null : passCard.getAccountInfo();
         }
         return result;
     }
@@ -189,6 +194,16 @@ public class UserManager {
                                     boolean phoneLogin, boolean autoLogin, boolean saveHistory, boolean keepFlow) {
         if (result == null || !result.isSuccess()) {
             Utils.showLoginFailDialog(activity, result, true, false, pageName, null);
+            return;
+        }
+        // An account with sub-accounts to choose from picks one first: SwitchSubAccountDialog logs in
+        // again with it (autoLogin), and that login goes on to the game.
+        if (!autoLogin && Constants.accountConfig != null && Constants.accountConfig.curSubCount > 1) {
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+            params.put("key_user", getInstance(activity).userInfo);
+            params.put("key_show_back", false);
+            params.put("key_show_close", false);
+            DialogManager.showDialog(activity, SwitchSubAccountDialog.class, params);
             return;
         }
         TrackEvent.onEvent("c_l_success", "page", pageName, "phone", phoneLogin ? "1" : "0", "auto", autoLogin ? "1" : "0");
