@@ -11,9 +11,11 @@ import com.ralsatec.official.dialog.AccountCenterDialog;
 import com.ralsatec.official.dialog.AccountCenterTipsDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.PreAnnouncementDialog;
+import com.ralsatec.official.entity.ChargeParams;
 import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.httplibrary.HttpRequests;
 import com.ralsatec.official.layout.MainLayout;
+import com.ralsatec.official.layout.PayLayout;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.LoginManager;
@@ -60,6 +62,14 @@ public class RalsaTecManager {
      */
     public static void showAccountCenter(Activity activity) {
         DialogManager.showDialog(activity, isShowFloat() ? AccountCenterDialog.class : AccountCenterTipsDialog.class, DialogManager.newParams());
+    }
+
+    /**
+     * Pays the game's order (amount in fen) on the pay screen, after the real-name check; listener
+     * hears one OrderResult on the main thread (see PayLayout).
+     */
+    public static void pay(Activity activity, ChargeParams order, IBaseResultListener listener) {
+        PayLayout.start(activity, order, listener);
     }
 
     /** Loads the SDK config unless it is there; the login screens read its switches. */

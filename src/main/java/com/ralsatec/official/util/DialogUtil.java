@@ -98,6 +98,8 @@ public final class DialogUtil {
         appealInfo = info;
     }
 
+    // ---- real name (issue 9) ----
+
     /** The icon of the login's type (1 phone, 2 QQ, 3 WeChat, others the plain head). */
     public static void setUserTypeIcon(ImageView imageView, UserInfo state) {
         int type = state == null ? 0 : state.loginType;
