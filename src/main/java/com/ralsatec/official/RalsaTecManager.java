@@ -8,6 +8,7 @@ import android.os.Looper;
 
 import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.NewHelpSupportDialog;
 import com.ralsatec.official.dialog.PreAnnouncementDialog;
 import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.httplibrary.HttpRequests;
@@ -50,6 +51,12 @@ public class RalsaTecManager {
     /** Opens the game's custom page (vouchers) for the logged-in user. */
     public static void showCustomPage(Activity activity) {
         HttpRequests.getInstance().getVouchersData(activity, UserManager.getInstance(activity).getToken());
+    }
+
+    /** Opens the support card (NewHelpSupportDialog) over the game: the entry of the game's help icon. */
+    public static void showHelpSupport(Activity activity) {
+        DialogManager.setDialogFlag(false);
+        DialogManager.showDialog(activity, NewHelpSupportDialog.class, DialogManager.newParams());
     }
 
     /** Loads the SDK config unless it is there; the login screens read its switches. */

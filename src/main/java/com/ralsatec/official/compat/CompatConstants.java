@@ -13,6 +13,8 @@ public class CompatConstants {
     public static String servicePath = "sdksrv/";
     public static String servicePhone = "";
     public static String serviceEmail = "";
+    /** The customer service WeChat account (the support card copies it). */
+    public static String serviceWechat = "";
     public static String imageUrl = "";
     public static String onlineServerUrl = "";
     public static String accountRetrieveUrl = "";

@@ -65,6 +65,7 @@ public class CompatUtils {
             CompatConstants.servicePath = "sdksrv/";
             CompatConstants.servicePhone = "";
             CompatConstants.serviceEmail = "";
+            CompatConstants.serviceWechat = "";
             CompatConstants.imageUrl = "";
             CompatConstants.onlineServerUrl = "";
             CompatConstants.accountRetrieveUrl = "";
@@ -76,6 +77,7 @@ public class CompatUtils {
         CompatConstants.servicePath = "sdksrv/";
         CompatConstants.servicePhone = "4000000000";
         CompatConstants.serviceEmail = "kf@gamepublisher.example";
+        CompatConstants.serviceWechat = "gamepublisher_kf";
         CompatConstants.imageUrl = "https://i.gamepublisher.example/sdkImg/index";
         CompatConstants.onlineServerUrl = "http://s-static.gamepublisher.example/sdk/online-server.txt";
         CompatConstants.accountRetrieveUrl = "https://kf.gamepublisher.example/sdk/account/retrieve?";

@@ -25,13 +25,13 @@ import com.ralsatec.official.util.Utils;
 import java.util.Map;
 
 /**
- * 绑定邮箱
+ * 绑定邮箱 (opened from NewPhoneBindDialog's e-mail link when the account has no e-mail)
  */
 public class EmailBindDialog extends BaseViewDialog {
 
   /**
-   * Asks for an email address and binds it to the current account. On success, it stores the
-   * address under "bind_email" plus the uid and opens EmailSuccessDialog.
+   * Asks for an email address and binds it to the current account with the code sent to it. On
+   * success, it stores the address under "bind_email" plus the uid and opens EmailSuccessDialog.
    */
   public TextView tipText;
   public UserManager accountManager;
@@ -60,7 +60,7 @@ public class EmailBindDialog extends BaseViewDialog {
     setTitle(R.string.zzsdk_set_bind_email);
     String tipString = null;
     // The tip shows the masked phone number whenever one is set. Otherwise it shows the account,
-    // masked as a tourist account for type 3 and plain for every other type.
+    // masked as a tourist account (its uid) for type 5 and plain for every other type.
     int type = userInfo.loginType;
     if (type == 1) {
       tipString = UserManager.getInstance(activity).getPhone();
@@ -69,11 +69,11 @@ public class EmailBindDialog extends BaseViewDialog {
       } else {
         tipString = Utils.getMainColorHtml(activity, Utils.replacePhone(tipString), false);
       }
-    } else if (type == 3) {
+    } else if (type == 5) {
       tipString = UserManager.getInstance(activity).getPhone();
       if (TextUtils.isEmpty(tipString)) {
         tipString = Utils.getMainColorHtml(activity,
-            Utils.replaceTouristAccount(accountManager.getAccount()), false);
+            Utils.replaceTouristAccount(userInfo.uid), false);
       } else {
         tipString = Utils.getMainColorHtml(activity, Utils.replacePhone(tipString), false);
       }
@@ -128,10 +128,10 @@ public class EmailBindDialog extends BaseViewDialog {
     nextButton.setOnClickListener(this);
   }
 
-  public final void sendBindEmail(final String email) {
+  public final void sendBindEmail(final String email, final String code) {
     showLoading(getString(R.string.zzsdk_wait), false);
     HttpRequests.getInstance()
-        .bindEmail(activity, UserManager.getInstance(activity).getToken(), email, new IBaseResultListener() {
+        .bindEmail(activity, email, code, new IBaseResultListener() {
           @Override
           public void onResult(final BaseResult result) {
             // The result callback may arrive off the main thread, so the UI work is posted back to
@@ -175,7 +175,7 @@ public class EmailBindDialog extends BaseViewDialog {
     if (id == R.id.imgClear) {
       emailInput.setText("");// 一键清除文本框内容
     } else if (id == R.id.btnNext) {
-      ConnectionUtil.getInstance(activity).trackEvent("Bind_platform", "bind_email_next", 1);
+      ConnectionUtil.getInstance(activity).reportEvent("Bind_platform", "bind_email_next", 1);
 
       // Trims the input before checking it. Empty input and invalid addresses each get their own
       // toast, and no request is sent for either.
@@ -184,7 +184,7 @@ public class EmailBindDialog extends BaseViewDialog {
       if (TextUtils.isEmpty(email)) {
         showToast(R.string.zzsdk_tip_edit_email);
       } else if (DialogUtil.isEmail(email)) {
-        sendBindEmail(email);
+        InputCodeDialog.sendEmailCode(this, email, code -> sendBindEmail(email, code));
       } else {
         showToast(R.string.zzsdk_tip_email_error);
       }

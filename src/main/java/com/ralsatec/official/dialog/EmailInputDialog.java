@@ -19,13 +19,13 @@ import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
 /**
- * 输入更换邮箱地址.
+ * 输入更换邮箱地址 (opened from EmailResetDialog).
  */
 public class EmailInputDialog extends BaseViewDialog {
 
   /**
-   * Asks for a new email address to replace the bound one. On success, it stores the address,
-   * closes EmailResetDialog and opens EmailSuccessDialog.
+   * Asks for a new email address to replace the bound one and binds it with the code sent to it.
+   * On success, it stores the address, closes EmailResetDialog and opens EmailSuccessDialog.
    */
   public ImageView clearButton;
   public EditTextWithDel emailInput;
@@ -81,10 +81,10 @@ public class EmailInputDialog extends BaseViewDialog {
    * Sends the bind request and shows a wait indicator until the result, which is handled on the
    * main thread.
    */
-  public final void sendBindEmail(final String email) {
+  public final void sendBindEmail(final String email, final String code) {
     showLoading(getString(R.string.zzsdk_wait), false);
     HttpRequests.getInstance()
-        .bindEmail(activity, UserManager.getInstance(activity).getToken(), email, new IBaseResultListener() {
+        .bindEmail(activity, email, code, new IBaseResultListener() {
           @Override
           public void onResult(final BaseResult result) {
             Utils.runOnMainThread(new Runnable() {
@@ -136,7 +136,7 @@ public class EmailInputDialog extends BaseViewDialog {
       if (TextUtils.isEmpty(email)) {
         showToast(R.string.zzsdk_tip_edit_email);
       } else if (DialogUtil.isEmail(email)) {
-        sendBindEmail(email);
+        InputCodeDialog.sendEmailCode(this, email, code -> sendBindEmail(email, code));
       } else {
         showToast(R.string.zzsdk_tip_email_error);
       }

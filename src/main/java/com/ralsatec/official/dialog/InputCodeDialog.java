@@ -8,6 +8,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.httplibrary.HttpRequests;
+import com.ralsatec.official.interfaces.BooleanCallback;
 import com.ralsatec.official.lib.widget.SecurityCodeView;
 import com.ralsatec.official.listener.IBaseResultListener;
 import com.ralsatec.official.util.DialogUtil;
@@ -19,7 +20,8 @@ import java.util.Map;
 
 /**
  * Entry of the SMS code sent to "phone": logs in with it (action "phoneLogin") or binds the phone
- * to the current account (action "newPhoneBind"). The code can be sent again once a minute.
+ * to the current account (action "newPhoneBind"); action "emailCode" takes the code sent to the
+ * e-mail address in "phone" and hands it to "code_listener". The code can be sent again once a minute.
  */
 public class InputCodeDialog extends BaseViewDialog {
     public String phone;
@@ -27,6 +29,8 @@ public class InputCodeDialog extends BaseViewDialog {
     public TextView countDownView;
     public SecurityCodeView codeView;
     public int countDown;
+    /** Where an e-mail code goes (action "emailCode"). */
+    public BooleanCallback<String> codeListener;
 
     /** Counts the wait down each second; at 0 the code may be sent again. */
     public final Runnable countDownTask = new Runnable() {
@@ -51,6 +55,7 @@ public class InputCodeDialog extends BaseViewDialog {
         super.readArguments(arguments);
         phone = getParam("phone", null);
         action = getParam("action", "phoneLogin");
+        codeListener = getParam("code_listener", null);
     }
 
     @Override
@@ -83,6 +88,11 @@ public class InputCodeDialog extends BaseViewDialog {
     }
 
     public final void submitCode(String code) {
+        if ("emailCode".equals(action)) {
+            DialogManager.dismissDialog(activity, this);
+            codeListener.onCall(code);
+            return;
+        }
         showLoading(null, false);
         if ("newPhoneBind".equals(action)) {
             HttpRequests.getInstance().bindPhoneNum(activity, UserManager.getInstance(activity).getToken(), phone, code, "", null,
@@ -129,9 +139,31 @@ public class InputCodeDialog extends BaseViewDialog {
         });
         if ("newPhoneBind".equals(action)) {
             HttpRequests.getInstance().getCode(activity, UserManager.getInstance(activity).getToken(), phone, listener);
+        } else if ("emailCode".equals(action)) {
+            HttpRequests.getInstance().sendEmailCode(activity, phone, listener);
         } else {
             HttpRequests.getInstance().getRegisterPhoneCode(activity, phone, listener);
         }
+    }
+
+    /**
+     * Has a code sent to email, showing from's loading meanwhile, then opens its entry; the typed
+     * code goes to onCode (the e-mail binding screens bind with it).
+     */
+    public static void sendEmailCode(BaseViewDialog from, String email, BooleanCallback<String> onCode) {
+        from.showLoading(null, false);
+        HttpRequests.getInstance().sendEmailCode(from.activity, email, result -> Utils.runOnMainThread(() -> {
+            from.hideLoading();
+            if (!result.isSuccess()) {
+                DialogUtil.showResultError(from.activity, result, null);
+                return;
+            }
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+            params.put("phone", email);
+            params.put("action", "emailCode");
+            params.put("code_listener", onCode);
+            DialogManager.showDialog(from.activity, InputCodeDialog.class, params);
+        }));
     }
 
     @Override

@@ -13,7 +13,8 @@ import com.ralsatec.official.util.ResourceUtil;
 
 /**
  * Support dialog listing call, email and WeChat contacts; tapping the call row opens a call tip
- * and tapping the WeChat row copies its text.
+ * and tapping the WeChat row copies its text. Opened by RalsaTecManager.showHelpSupport (the
+ * game's help icon).
  */
 public class NewHelpSupportDialog extends BaseViewDialog {
     public TextView txtCall;
@@ -51,7 +52,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
         // only when this literal is edited.
         txtVersion.setText(String.format(getString(R.string.zzsdk_help_version), "v3.6.9"));
 
-        DialogUtil.setHelpIconStyle(imgBack);
+        DialogUtil.setIcon(imgBack);
         // Contact fields are populated here, so the call and WeChat text must be set before any
         // click reads them in onClick.
         DialogUtil.setupViews(txtCall, false, txtEmail, txtWechat,

@@ -23,7 +23,8 @@ import java.util.Map;
 
 /**
  * Dialog that takes a phone number, requests a bind code for the current user, then hands off to
- * code entry; also offers an email route.
+ * code entry; also offers an email route. The SDK offers it after a tourist login
+ * (UserManager.loginSuccess).
  */
 public class NewPhoneBindDialog extends BaseViewDialog {
     public View phoneLayout;
@@ -118,7 +119,7 @@ public class NewPhoneBindDialog extends BaseViewDialog {
     public final void sendBindCode(final String phone) {
         showLoading(null, false);
 
-        HttpRequests.getInstance().getCode(activity, UserManager.getInstance(activity).getUserId(), phone, new IBaseResultListener() {
+        HttpRequests.getInstance().getCode(activity, UserManager.getInstance(activity).getToken(), phone, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 // The result callback may arrive off the main thread, so all UI work is posted to
@@ -168,10 +169,10 @@ public class NewPhoneBindDialog extends BaseViewDialog {
             ConnectionUtil.getInstance(activity).reportEvent("Save_platform", "guest_bind_other", 1);
             String oEmail = UserManager.getInstance(activity).getEmail();
             // A non-empty account email means the email is already bound; otherwise a locally
-            // saved email, keyed by username, is tried.
+            // saved email, keyed by uid, is tried.
             boolean isBindEmail = !TextUtils.isEmpty(oEmail);
             if (!isBindEmail) {
-                oEmail = PreferenceUtil.getString(activity, "bind_email" + UserManager.getInstance(activity).userInfo.username);
+                oEmail = PreferenceUtil.getString(activity, "bind_email" + UserManager.getInstance(activity).userInfo.uid);
                 // With neither account nor saved email, the user is sent to bind a new email
                 // instead of the reset dialog.
                 if (TextUtils.isEmpty(oEmail)) {
@@ -183,9 +184,9 @@ public class NewPhoneBindDialog extends BaseViewDialog {
                     return;
                 }
             } else {
-                // When the account already has an email, the saved per-username value is
+                // When the account already has an email, the saved per-uid value is
                 // overwritten with an empty string.
-                PreferenceUtil.putString(activity, "bind_email" + UserManager.getInstance(activity).userInfo.username, "");
+                PreferenceUtil.putString(activity, "bind_email" + UserManager.getInstance(activity).userInfo.uid, "");
             }
 
             DialogManager.ParamMap<String, Object> map = createParams();

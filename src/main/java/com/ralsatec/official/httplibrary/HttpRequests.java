@@ -865,16 +865,16 @@ public class HttpRequests {
      *
      * @param context    上下文
      * @param sessionKey 用户key
-     * @param type       类型
+     * @param phone      要绑定的手机号
      * @param listener 结果监听
      */
-    public void getCode(final Context context, final String sessionKey, final String type,
+    public void getCode(final Context context, final String sessionKey, final String phone,
                         final IBaseResultListener listener) {
         Log.d(logTag, "getCode");
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                BaseResult baseResult = ConnectionUtil.getInstance(context).getCode(sessionKey, type);
+                BaseResult baseResult = ConnectionUtil.getInstance(context).getCode(sessionKey, phone);
                 if (baseResult != null) {
                     if (listener != null) {
                         listener.onResult(baseResult);

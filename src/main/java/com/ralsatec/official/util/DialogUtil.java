@@ -5,10 +5,14 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.compat.CompatConstants;
 import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.entity.response.AppealInfo;
 import com.ralsatec.official.entity.response.BaseResult;
@@ -95,5 +99,30 @@ public final class DialogUtil {
 
     public static void saveAppealInfo(AppealInfo info) {
         appealInfo = info;
+    }
+
+    /** Marks an input row as focused: its underline line in the main colour, and icon if given. */
+    public static void setFocusStyle(Context context, ImageView icon, boolean focused, Integer focusedIcon,
+                                     Integer normalIcon, View line) {
+        if (icon != null) {
+            icon.setImageResource(ResourceUtil.getResId(context, focused ? focusedIcon : normalIcon));
+        }
+        line.setBackgroundColor(context.getResources().getColor(ResourceUtil.getResId(context,
+                focused ? R.color.zzsdk_main_visual_color : R.color.zzsdk_floatview_text_mine_color)));
+    }
+
+    /**
+     * Fills the support contacts (CompatConstants.servicePhone, serviceEmail, serviceWechat); a row
+     * with no contact is hidden unless showEmpty.
+     */
+    public static void setupViews(TextView call, boolean showEmpty, TextView email, TextView wechat,
+                                  View callRow, View emailRow, View wechatRow) {
+        String[] values = {CompatConstants.servicePhone, CompatConstants.serviceEmail, CompatConstants.serviceWechat};
+        TextView[] texts = {call, email, wechat};
+        View[] rows = {callRow, emailRow, wechatRow};
+        for (int i = 0; i < values.length; i++) {
+            texts[i].setText(values[i]);
+            rows[i].setVisibility(showEmpty || !TextUtils.isEmpty(values[i]) ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.ralsatec.official.ParamChain;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.NewPhoneBindDialog;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AccountBase;
@@ -200,6 +201,11 @@ public class UserManager {
         }
         if (listener != null) {
             listener.onResult(result);
+        }
+        // A tourist without a phone is then offered to bind one: NewPhoneBindDialog opens here.
+        if (!keepFlow && AccountTypeUtil.isTourist() && TextUtils.isEmpty(getInstance(activity).getPhone())) {
+            DialogManager.setDialogFlag(false);
+            DialogManager.showDialog(activity, NewPhoneBindDialog.class, DialogManager.newParams());
         }
     }
 }

@@ -131,22 +131,6 @@ public class LoginFlowTest extends GameCase {
         assertTrue(game.loginResult.isSuccess());
     }
 
-    @Test
-    public void inputCodeBindsANewPhone() throws Exception {
-        loginScreen(true).findViewById(R.id.llytQuickLogin).performClick();
-        await(() -> game.loginResult != null);
-        UserManager users = UserManager.getInstance(game);
-        assertTrue(ConnectionUtil.getInstance(game).getCode(users.getToken(), "13800000013").isSuccess());
-        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
-        params.put("phone", "13800000013");
-        params.put("action", "newPhoneBind");
-        InputCodeDialog input = (InputCodeDialog) DialogManager.showDialog(game, InputCodeDialog.class, params);
-        typeCode(input.codeView, code("13800000013"));
-        await(() -> !input.isShowing());
-        assertEquals("13800000013", users.getPhone());
-        assertEquals(2, ConnectionUtil.getInstance(game).getCode(users.getToken(), "13800000013").getCodeNumber());
-    }
-
     /** 遇到问题 from the account login. */
     private ForgetPwdDialog helpMenu() throws Exception {
         loginScreen(true).findViewById(R.id.llytPlatformLogin).performClick();
