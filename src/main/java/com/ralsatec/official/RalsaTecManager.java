@@ -10,6 +10,7 @@ import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.dialog.AccountCenterDialog;
 import com.ralsatec.official.dialog.AccountCenterTipsDialog;
 import com.ralsatec.official.dialog.DialogManager;
+import com.ralsatec.official.dialog.NewHelpSupportDialog;
 import com.ralsatec.official.dialog.PreAnnouncementDialog;
 import com.ralsatec.official.entity.ChargeParams;
 import com.ralsatec.official.entity.response.ResultConfig;
@@ -72,6 +73,12 @@ public class RalsaTecManager {
      */
     public static void pay(Activity activity, ChargeParams order, IBaseResultListener listener) {
         PayLayout.start(activity, order, listener);
+    }
+
+    /** Opens the support card (NewHelpSupportDialog) over the game: the entry of the game's help icon. */
+    public static void showHelpSupport(Activity activity) {
+        DialogManager.setDialogFlag(false);
+        DialogManager.showDialog(activity, NewHelpSupportDialog.class, DialogManager.newParams());
     }
 
     /** Loads the SDK config unless it is there; the login screens read its switches. */

@@ -238,8 +238,6 @@ public class PreRealNameDialog extends BaseViewDialog {
         return "PRND";
     }
 
-    // ---- the login prompt (issue 9) ----
-
     /**
      * After a login: prompts the player (type 0) when the config asks for real names and the login
      * found neither a real name nor a pending check (the rule AccountCenterDialog shows). True when

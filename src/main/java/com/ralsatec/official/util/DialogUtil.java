@@ -5,10 +5,14 @@ import android.app.Dialog;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.compat.CompatConstants;
 import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AppealInfo;
@@ -98,13 +102,36 @@ public final class DialogUtil {
         appealInfo = info;
     }
 
-    // ---- real name (issue 9) ----
-
     /** The icon of the login's type (1 phone, 2 QQ, 3 WeChat, others the plain head). */
     public static void setUserTypeIcon(ImageView imageView, UserInfo state) {
         int type = state == null ? 0 : state.loginType;
         int icon = type == 1 ? R.drawable.zzsdk_default_role_head_phone : type == 2 ? R.drawable.zzsdk_default_role_head_qq
                 : type == 3 ? R.drawable.zzsdk_default_role_head_weixin : R.drawable.zzsdk_default_role_head_portrait;
         imageView.setImageResource(ResourceUtil.getResId(imageView.getContext(), icon));
+    }
+
+    /** Marks an input row as focused: its underline line in the main colour, and icon if given. */
+    public static void setFocusStyle(Context context, ImageView icon, boolean focused, Integer focusedIcon,
+                                     Integer normalIcon, View line) {
+        if (icon != null) {
+            icon.setImageResource(ResourceUtil.getResId(context, focused ? focusedIcon : normalIcon));
+        }
+        line.setBackgroundColor(context.getResources().getColor(ResourceUtil.getResId(context,
+                focused ? R.color.zzsdk_main_visual_color : R.color.zzsdk_floatview_text_mine_color)));
+    }
+
+    /**
+     * Fills the support contacts (CompatConstants.servicePhone, serviceEmail, serviceWechat); a row
+     * with no contact is hidden unless showEmpty.
+     */
+    public static void setupViews(TextView call, boolean showEmpty, TextView email, TextView wechat,
+                                  View callRow, View emailRow, View wechatRow) {
+        String[] values = {CompatConstants.servicePhone, CompatConstants.serviceEmail, CompatConstants.serviceWechat};
+        TextView[] texts = {call, email, wechat};
+        View[] rows = {callRow, emailRow, wechatRow};
+        for (int i = 0; i < values.length; i++) {
+            texts[i].setText(values[i]);
+            rows[i].setVisibility(showEmpty || !TextUtils.isEmpty(values[i]) ? View.VISIBLE : View.GONE);
+        }
     }
 }

@@ -9,6 +9,7 @@ import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.PreRealNameDialog;
 import com.ralsatec.official.dialog.SwitchSubAccountDialog;
+import com.ralsatec.official.dialog.NewPhoneBindDialog;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AccountBase;
@@ -211,13 +212,20 @@ public class UserManager {
         if (saveHistory) {
             LoginHistoryStore.getInstance(activity).addAccount(getInstance(activity).userInfo);
         }
+        boolean realNameAsked = false;
         if (!keepFlow) {
             DialogManager.finishFlow(activity);
             // An unverified player is asked for a real name when the config wants one.
-            PreRealNameDialog.showIfUnverified(activity);
+            realNameAsked = PreRealNameDialog.showIfUnverified(activity);
         }
         if (listener != null) {
             listener.onResult(result);
+        }
+        // A tourist without a phone, not asked for a real name, is then offered to bind one:
+        // NewPhoneBindDialog opens here.
+        if (!keepFlow && !realNameAsked && AccountTypeUtil.isTourist() && TextUtils.isEmpty(getInstance(activity).getPhone())) {
+            DialogManager.setDialogFlag(false);
+            DialogManager.showDialog(activity, NewPhoneBindDialog.class, DialogManager.newParams());
         }
     }
 }
