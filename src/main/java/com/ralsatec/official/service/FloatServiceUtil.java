@@ -2,12 +2,14 @@ package com.ralsatec.official.service;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.floatdlg.FloatViewActivity;
 import com.ralsatec.official.util.ResourceUtil;
 
 import java.lang.ref.WeakReference;
@@ -24,12 +26,15 @@ public class FloatServiceUtil {
     private FloatServiceUtil() {
     }
 
-    /** The one float ball; an Activity passed here is the one showFloat puts the ball on. */
+    /**
+     * The one float ball; an Activity passed here is the one showFloat puts the ball on (not the
+     * float window itself: its settings page shows the ball on the game again).
+     */
     public static synchronized FloatServiceUtil getInstance(Context context) {
         if (instance == null) {
             instance = new FloatServiceUtil();
         }
-        if (context instanceof Activity) {
+        if (context instanceof Activity && !(context instanceof FloatViewActivity)) {
             instance.activity = new WeakReference<>((Activity) context);
         }
         return instance;
@@ -44,8 +49,8 @@ public class FloatServiceUtil {
         hideFloat();
         ball = new ImageView(target);
         ball.setImageResource(ResourceUtil.getResId(target, R.drawable.zzsdk_ic_logo));
-        // Hook: tapping the ball opens the float window; the float-window issue sets its click
-        // listener here.
+        // Tapping the ball opens the float window over the game.
+        ball.setOnClickListener(v -> target.startActivity(new Intent(target, FloatViewActivity.class)));
         int size = (int) (48 * target.getResources().getDisplayMetrics().density);
         ((ViewGroup) target.getWindow().getDecorView()).addView(ball,
                 new FrameLayout.LayoutParams(size, size, Gravity.START | Gravity.CENTER_VERTICAL));

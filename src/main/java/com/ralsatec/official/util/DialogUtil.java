@@ -6,6 +6,7 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.util.Pair;
+import android.view.View;
 import android.widget.ImageView;
 
 import com.ralsatec.official.R;
@@ -74,6 +75,16 @@ public final class DialogUtil {
             return null;
         }
         return phone.trim();
+    }
+
+    /** Marks an input row focused or not by its frame; input, icon and clear (may be null) get the same selected state. */
+    public static void setFocusStyle(Context context, View input, boolean hasFocus, View icon, View clear, View row) {
+        row.setBackgroundResource(ResourceUtil.getResId(context, hasFocus ? R.drawable.zzsdk_input_edittext_focus_bg : R.drawable.zzsdk_input_edittext_bg));
+        for (View view : new View[]{input, icon, clear}) {
+            if (view != null) {
+                view.setSelected(hasFocus);
+            }
+        }
     }
 
     /** The SDK's logo in a screen's icon view. */

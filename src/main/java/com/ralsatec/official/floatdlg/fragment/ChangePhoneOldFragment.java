@@ -75,7 +75,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
 
     public void loadUserInfo() {
         try {
-            accountInfo = UserManager.getInstance(activity).currentUser;
+            accountInfo = UserManager.getInstance(activity).userInfo;
             userToken = UserManager.getInstance(activity).getToken();
             // For loginType 1, the login name serves as the phone when no phone is stored. Any
             // exception, such as having no current user, leaves phoneNumber null.
@@ -129,7 +129,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
         DialogUtil.showLoading(activity, false);
         // This check uses the purpose code 5, the same code used to request the SMS and voice
         // codes.
-        HttpRequests.getInstance().verifyPhoneCode(activity, userToken, number, code, 5, new IBaseResultListener() {
+        HttpRequests.getInstance().verifyPhoneCode(activity, number, code, null, 5, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult baseResult) {
                 Utils.runOnMainThread(new Runnable() {
@@ -158,7 +158,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
 
     public final void requestCode(final String str) {
         DialogUtil.showLoading(activity, false);
-        HttpRequests.getInstance().getPhoneCode(activity, userToken, str, 5, new IBaseResultListener() {
+        HttpRequests.getInstance().getPhoneCode(activity, str, UserManager.getInstance(activity).getAccount(), 5, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult baseResult) {
                 Utils.runOnMainThread(new Runnable() {
@@ -261,7 +261,7 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
             // Only a true answer leads to a request; false does nothing. The phone number here is
             // the stored one, not anything typed into the input field, and 5 is the same purpose
             // code passed to the SMS requests.
-            requestVoiceCode(phoneNumber, 5, UserManager.getInstance(activity).getSessionId());
+            requestVoiceCode(phoneNumber, 5, UserManager.getInstance(activity).getAccount());
         }
     }
 
@@ -283,8 +283,8 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
                         try {
                             getCodeButton.setText(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_get_code_time_), countdownSeconds + ""));
                             if (countdownSeconds == 0) {
-                                stopCountdown();
                                 getCodeButton.setText(activity.getString(!timerCancelled ? ResourceUtil.getResId(activity, R.string.zzsdk_get_code) : ResourceUtil.getResId(activity, R.string.zzsdk_not_get_code)));
+                                stopCountdown();
                                 getCodeButton.setEnabled(true);
                                 // The counter is reset so the next startCountdown begins from 90
                                 // again. Reaching 0 cancels the timer first, so no further ticks

@@ -12,8 +12,10 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
+import com.ralsatec.official.FloatSoundCallback;
 import com.ralsatec.official.R;
 import com.ralsatec.official.RalsaTecManager;
+import com.ralsatec.official.activity.BaseActivity;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.dialog.DialogManager;
@@ -23,6 +25,7 @@ import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.service.FloatServiceUtil;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.DialogUtil;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtil;
 import com.ralsatec.official.util.Utils;
@@ -45,7 +48,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
 	public TextView titleView;
 
 	@Override
-	public String getPageTag() {
+	public String getFragmentTag() {
 		return "FMS";
 	}
 
@@ -168,19 +171,20 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
 					// The field displayState is read here, not a captured copy, so a second toggle
 					// before this thread runs can send the later state.
 					BaseResult b = connectionUtil.updateDisplayToFriend(displayState);
-					if (b.isSuccess()) {
+					if (b != null && b.isSuccess()) {
 						Logger.d("修改成功");
 						Constants.showToFriend = isChecked;
 					} else {
-						Logger.d("修改失败：" + b.getErrDesc());
-						Utils.showToast(b.getErrDesc());
+						Logger.d("修改失败：" + (b == null ? null : b.getErrDesc()));
+						DialogUtil.showResultError(context, b, null);
 					}
 				}
 			}).start();
 		} else if (id == ResourceUtil.getResId(context, R.id.floatview_setting_hide_float_switch)) {
 			FragmentActivity activity = getActivity();
 			if (isChecked){
-				RalsaTecManager.tryShowFloat(activity, null);
+				// The game's sound callback stays with the ball (the window reads it when it closes).
+				RalsaTecManager.tryShowFloat(activity, (FloatSoundCallback) BaseActivity.getSharedParams().get("com.ralsatec.official.float.callback"));
 			}else {
 				RalsaTecManager.tryHideFloat(activity);
 			}

@@ -44,7 +44,7 @@ public class RealNameInfoFragment extends BaseFloatFragment implements View.OnCl
     public final void loadRealNameInfo() {
         try {
             DialogUtil.showLoading(context, false);
-            HttpRequests.getInstance().getUserDetail(context, UserManager.getInstance(context).getUserId(), new IBaseResultListener() {
+            HttpRequests.getInstance().getUserDetail(context, UserManager.getInstance(context).getToken(), new IBaseResultListener() {
                 @Override
                 public void onResult(BaseResult baseResult) {
                     // The cast runs before the null check; a null result falls through to the

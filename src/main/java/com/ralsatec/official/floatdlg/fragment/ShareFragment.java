@@ -92,9 +92,9 @@ public class ShareFragment extends BaseFloatFragment implements View.OnClickList
 			// WebView stays blank.
 			ResultConfig resultConf = Utils.getResultConf();
 			// The check assumes getShareConfig() is never null once resultConf exists.
-			if (resultConf != null && !TextUtils.isEmpty(resultConf.getShareConfig().url)) {
-				String url = resultConf.getShareConfig().url;
-				Logger.d("share url:" + resultConf.getShareConfig().url);
+			if (resultConf != null && !TextUtils.isEmpty(resultConf.getShareConfig().shareUrl)) {
+				String url = resultConf.getShareConfig().shareUrl;
+				Logger.d("share url:" + resultConf.getShareConfig().shareUrl);
 				webView.loadUrl(url);
 			}
 		}catch (Exception e){

@@ -6,10 +6,13 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.TrackEvent;
 import com.ralsatec.official.util.ResourceUtil;
+import com.ralsatec.official.util.Utils;
 
 public class WikiFragment extends BaseFloatFragment implements View.OnClickListener {
     public Context activity;
@@ -26,12 +29,15 @@ public class WikiFragment extends BaseFloatFragment implements View.OnClickListe
         return layoutInflater.inflate(ResourceUtil.getResId(activity, R.layout.zzsdk_float_wiki), viewGroup, false);
     }
 
-    /**
-     * This is intentionally empty. No click listeners are registered here, so onClick below only
-     * fires if something else attaches this fragment as a listener.
-     */
+    /** Joins the close buttons and loads the wiki page of the SDK config (the tab shows only when it is set). */
     @Override
     public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        view.findViewById(ResourceUtil.getResId(activity, R.id.blank)).setOnClickListener(this);
+        view.findViewById(ResourceUtil.getResId(activity, R.id.iv_close)).setOnClickListener(this);
+        WebView webView = view.findViewById(ResourceUtil.getResId(activity, R.id.wv_wiki));
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.setWebViewClient(new WebViewClient());
+        webView.loadUrl(Utils.getResultConf().getShareConfig().wikiUrl);
     }
 
     @Override
