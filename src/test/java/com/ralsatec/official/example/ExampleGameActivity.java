@@ -16,6 +16,8 @@ import com.ralsatec.official.entity.response.BaseResult;
 public class ExampleGameActivity extends Activity {
     /** The last login result the SDK handed to the game. */
     public BaseResult loginResult;
+    /** True while the SDK's float window asks the game to pause its sound. */
+    public boolean soundPaused;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -30,6 +32,7 @@ public class ExampleGameActivity extends Activity {
         RalsaTecManager.login(this, result -> {
             loginResult = result;
             status.setText("已登录");
+            RalsaTecManager.tryShowFloat(this, pause -> soundPaused = pause);
         });
     }
 
