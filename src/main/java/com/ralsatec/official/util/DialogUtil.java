@@ -11,6 +11,7 @@ import android.widget.ImageView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.compat.CompatUtils;
+import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AppealInfo;
 import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.httplibrary.HttpRequests;
@@ -106,5 +107,15 @@ public final class DialogUtil {
 
     public static void saveAppealInfo(AppealInfo info) {
         appealInfo = info;
+    }
+
+    // ---- real name (issue 9) ----
+
+    /** The icon of the login's type (1 phone, 2 QQ, 3 WeChat, others the plain head). */
+    public static void setUserTypeIcon(ImageView imageView, UserInfo state) {
+        int type = state == null ? 0 : state.loginType;
+        int icon = type == 1 ? R.drawable.zzsdk_default_role_head_phone : type == 2 ? R.drawable.zzsdk_default_role_head_qq
+                : type == 3 ? R.drawable.zzsdk_default_role_head_weixin : R.drawable.zzsdk_default_role_head_portrait;
+        imageView.setImageResource(ResourceUtil.getResId(imageView.getContext(), icon));
     }
 }

@@ -19,6 +19,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.dialog.AccountCenterDialog;
 import com.ralsatec.official.dialog.InputCodeDialog;
 import com.ralsatec.official.dialog.LoginDialog;
 import com.ralsatec.official.floatdlg.FloatViewActivity;
@@ -115,7 +116,11 @@ public class FloatWindowTest extends GameCase {
         assertTrue(page() instanceof MineFragment);
         assertEquals(View.VISIBLE, window.findViewById(R.id.float_tab_share).getVisibility());
         assertEquals(View.GONE, window.findViewById(R.id.float_tab_wiki).getVisibility());
+        // The tourist has no phone to change.
+        assertEquals(View.GONE, window.findViewById(R.id.float_mine_change_phone).getVisibility());
         assertTrue(game.soundPaused);
+        click(R.id.float_mine_account_center);
+        await(AccountCenterDialog.class).dismiss();
         click(R.id.iv_close);
         assertTrue(window.isFinishing());
         controller.pause().stop().destroy();

@@ -8,7 +8,9 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.analyze.TrackEvent;
+import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.util.ResourceUtil;
 import com.ralsatec.official.util.UserManager;
@@ -59,7 +61,8 @@ public class MineFragment extends BaseFloatFragment implements View.OnClickListe
         } else if (id == ResourceUtil.getResId(context, R.id.float_mine_setting)) {
             open(FloatSettingFragment.newInstance(UserManager.getInstance(context).getAccount()));
         } else if (id == ResourceUtil.getResId(context, R.id.float_mine_account_center)) {
-            // Issue 10 at merge (names.md, Issue 12): DialogManager.setDialogFlag(false); DialogManager.showDialog(getActivity(), AccountCenterDialog.class, DialogManager.newParams());
+            DialogManager.setDialogFlag(false);
+            RalsaTecManager.showAccountCenter(getActivity());
         }
         TrackEvent.trackClick(v, this);
     }
