@@ -81,6 +81,16 @@ public final class DialogUtil {
         return phone.trim();
     }
 
+    /** Marks an input row focused or not by its frame; input, icon and clear (may be null) get the same selected state. */
+    public static void setFocusStyle(Context context, View input, boolean hasFocus, View icon, View clear, View row) {
+        row.setBackgroundResource(ResourceUtil.getResId(context, hasFocus ? R.drawable.zzsdk_input_edittext_focus_bg : R.drawable.zzsdk_input_edittext_bg));
+        for (View view : new View[]{input, icon, clear}) {
+            if (view != null) {
+                view.setSelected(hasFocus);
+            }
+        }
+    }
+
     /** The SDK's logo in a screen's icon view. */
     public static void setIcon(ImageView imageView) {
         CompatUtils.setLogo(imageView);
@@ -108,16 +118,6 @@ public final class DialogUtil {
         int icon = type == 1 ? R.drawable.zzsdk_default_role_head_phone : type == 2 ? R.drawable.zzsdk_default_role_head_qq
                 : type == 3 ? R.drawable.zzsdk_default_role_head_weixin : R.drawable.zzsdk_default_role_head_portrait;
         imageView.setImageResource(ResourceUtil.getResId(imageView.getContext(), icon));
-    }
-
-    /** Marks an input row as focused: its underline line in the main colour, and icon if given. */
-    public static void setFocusStyle(Context context, ImageView icon, boolean focused, Integer focusedIcon,
-                                     Integer normalIcon, View line) {
-        if (icon != null) {
-            icon.setImageResource(ResourceUtil.getResId(context, focused ? focusedIcon : normalIcon));
-        }
-        line.setBackgroundColor(context.getResources().getColor(ResourceUtil.getResId(context,
-                focused ? R.color.zzsdk_main_visual_color : R.color.zzsdk_floatview_text_mine_color)));
     }
 
     /**
