@@ -92,19 +92,13 @@ public class ThumbSelectActivity extends Activity implements
             String thumbPath = StoragePaths.thumbDir + HashUtils.hash(entity.getPath()) + ".jpg";
             File thumbFile = new File(thumbPath);
             if (thumbFile.exists()) {
-                // Once this runs, the entity's path points at the .jpg thumbnail, not the video.
-                // The click handler's ".mp4" test and the submit size check both read this changed
-                // path.
-                entity.setPath(thumbPath);
                 ImageView imageView = (ImageView) holder.getView(R.id.img_fm);
                 ImageUtils.display(thumbPath, imageView);
             } else {
-                // Runs only when no cached file named from the hash of the path exists; the
-                // callback replaces the entity's path with the thumbnail path it reports.
+                // Runs only when no cached file named from the hash of the path exists.
                 ThumbnailLoader.load(entity.getPath(), new ThumbnailLoader.Callback() {
                     @Override
                     public void end(String thumbPath) {
-                        entity.setPath(thumbPath);
                         ImageView imageView = (ImageView) holder.getView(R.id.img_fm);
                         ImageUtils.display(thumbPath, imageView);
                     }
@@ -226,7 +220,7 @@ public class ThumbSelectActivity extends Activity implements
                 });
                 return;
             }else{
-                finishWithResult();
+                context.runOnUiThread(ThumbSelectActivity.this::finishWithResult);
             }
 
 
@@ -243,8 +237,8 @@ public class ThumbSelectActivity extends Activity implements
                 Toast.makeText(this, getResources().getString(ResUtils.id(this, R.string.bloc_upload_file_is_not_null)), Toast.LENGTH_SHORT).show();
                 return;
             }
-            // The size check reads the disk off the main thread, and finishWithResult is then
-            // called from that worker thread.
+            // The size check reads the disk off the main thread, and finishWithResult then runs
+            // back on the main thread.
             new Thread(new SubmitTask(this)).start();
         }
 
@@ -269,8 +263,6 @@ public class ThumbSelectActivity extends Activity implements
 
         @Override
         public void onClick(View view) {
-            // Because binding may have swapped the path for a ".jpg" thumbnail, most items end up
-            // here and open the preview instead of being selected in place.
             if (!entity.getPath().toLowerCase().endsWith(".mp4")) {
                 Intent intent = new Intent(ThumbSelectActivity.this, VideoPreviewActivity.class);
                 intent.putExtra("entity_video", entity);
@@ -286,14 +278,14 @@ public class ThumbSelectActivity extends Activity implements
                 selectedVideo = entity;
                 int imgResId = ResUtils.id(ThumbSelectActivity.this, R.drawable.bloc_photo_selected);
                 View itemView = view;
-                itemView.findViewById(R.id.img_select).setBackgroundResource(imgResId);
+                ((ImageView) itemView.findViewById(R.id.img_select)).setImageResource(imgResId);
 
             } else if (entity.getId() == selectedVideo.getId()) {
                 return;
             } else {
-                int imgResId = ResUtils.id(ThumbSelectActivity.this, R.drawable.bloc_photo_selected_default);
+                int imgResId = ResUtils.id(ThumbSelectActivity.this, R.drawable.bloc_photo_selected);
                 View itemView = view;
-                itemView.findViewById(R.id.img_select).setBackgroundResource(imgResId);
+                ((ImageView) itemView.findViewById(R.id.img_select)).setImageResource(imgResId);
                 selectedVideo = entity;
 
             }
@@ -326,7 +318,7 @@ public class ThumbSelectActivity extends Activity implements
                 ((ImageView) view).setImageResource(imgResId);
                 selectedVideo = null;
             } else {
-                int imgResId = ResUtils.id(ThumbSelectActivity.this, R.drawable.bloc_photo_selected_default);
+                int imgResId = ResUtils.id(ThumbSelectActivity.this, R.drawable.bloc_photo_selected);
                 ((ImageView) view).setImageResource(imgResId);
                 selectedVideo = entity;
             }
