@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowWebView;
 
 import java.util.function.Supplier;
 
-/** Notices and web pages (issue 8), against the backend stand-in; the WebView's callbacks are simulated. */
+/** Notices and web pages, against the backend stand-in; the WebView's callbacks are simulated. */
 public class WebPagesTest extends StandInCase {
     private Activity activity;
 
