@@ -20,8 +20,6 @@ public class Constants {
     public static String advanceGetPhoneResult;
     public static boolean protocolEnabled = true;
     public static boolean thirdLoginInProgress;
-    /** Real-name state; 100 and 101 mean the government check is pending. */
-    public static int realNameState;
     public static NoticeResult noticeConfig;
     public static AccountConfig accountConfig;
     public static boolean showToFriend;

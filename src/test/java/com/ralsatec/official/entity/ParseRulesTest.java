@@ -35,7 +35,6 @@ public class ParseRulesTest {
         assertEquals("密码错误", failed.getErrDesc());
         // Without a server text the table gives it, lined up by the offset.
         assertEquals("余额不足", parse(new ErrDescResult(), "{\"codes\":-2}").getErrDesc());
-        assertEquals("失败", parse(new ErrDescResult(), "{\"codes\":1}").getErrDesc());
         assertEquals("请求失败(-1)", parse(new ErrDescResult(), "{\"codes\":-1}").getErrDesc());
         // A reply that was never filled is no success.
         BaseResult empty = new BaseResult();

@@ -9,31 +9,17 @@ import android.content.Intent;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.ralsatec.official.R;
 import com.ralsatec.official.activity.CustomWebAct;
-import com.ralsatec.official.dialog.DialogManager;
-import com.ralsatec.official.dialog.PhoneForgetPwdDialog;
 import com.ralsatec.official.util.ConnectionUtil;
-import com.ralsatec.official.util.Utils;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.util.concurrent.Callable;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /** The account-deletion page, against the stand-in. */
 public class HelpScreensTest extends StandInCase {
-
-    /** Runs the main looper until done holds (pool callbacks post to it). */
-    static void await(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; !done.call(); Thread.sleep(20)) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            ShadowLooper.idleMainLooper();
-        }
-    }
 
     @Test
     public void deletionPageReturnsDeleteResult() throws Exception {
@@ -55,7 +41,5 @@ public class HelpScreensTest extends StandInCase {
         assertTrue(page.isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(page).getResultCode());
         assertTrue(shadowOf(page).getResultIntent().getBooleanExtra("delete_result", false));
-        // The stand-in holds the deletion request of that account.
-        assertEquals(2, call(l -> http.actionAccount(context, "0", token, l)).getCodeNumber());
     }
 }

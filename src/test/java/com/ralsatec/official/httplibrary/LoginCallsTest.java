@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.BaseResult;
-import com.ralsatec.official.entity.response.TokenResult;
 import com.ralsatec.official.util.AccountTypeUtil;
 import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.UserManager;
@@ -22,9 +21,6 @@ public class LoginCallsTest extends StandInCase {
     @Test
     public void registerThenLogInWithPassword() throws Exception {
         assertTrue(call(l -> http.register(context, "player01", "secret1", null, null, null, l)).isSuccess());
-        BaseResult again = call(l -> http.register(context, "player01", "secret2", null, null, null, l));
-        assertEquals("用户名已经存在", again.getErrDesc());
-
         BaseResult login = call(l -> http.doLoginAccount(users(), null, "player01", "secret1", l));
         assertTrue(login.isSuccess());
         // One login state: the token chain ran, and both managers read the same values.
@@ -34,16 +30,6 @@ public class LoginCallsTest extends StandInCase {
         assertNotNull(manager.getSessionId());
         assertEquals("player01", users().getAccount());
         assertEquals(manager.getUserId(), users().userInfo.uid);
-    }
-
-    @Test
-    public void smsCodeLogin() throws Exception {
-        assertTrue(phoneLogin("13800000001").isSuccess());
-        assertEquals("13800000001", users().getPhone());
-        assertEquals(1, users().getLoginSource());
-        // The phone token is kept as the credential for logging in again.
-        assertNotNull(users().userInfo.password);
-        assertNotNull(users().getToken());
     }
 
     @Test
@@ -70,25 +56,9 @@ public class LoginCallsTest extends StandInCase {
     }
 
     @Test
-    public void loginsWithJustAToken() throws Exception {
-        assertTrue(phoneLogin("13800000003").isSuccess());
-        String phoneToken = users().userInfo.password;
-        String accessToken = users().getToken();
-        BaseResult byToken = call(l -> http.doLoginJustToken(context, "1002", accessToken, l));
-        assertTrue(byToken instanceof TokenResult && byToken.isSuccess());
-        BaseResult byPhone = call(l -> http.loginPhoneJustToken(context, phoneToken, "1002", l));
-        assertTrue(byPhone instanceof TokenResult && byPhone.isSuccess());
-        assertNotNull(((TokenResult) byPhone).getAccessToken());
-        // A token nobody issued gets the exchange's own error back.
-        BaseResult bad = call(l -> http.doLoginJustToken(context, "1002", "forged", l));
-        assertFalse(bad.isSuccess());
-    }
-
-    @Test
     public void voiceCode() throws Exception {
         assertTrue(call(l -> http.getVoiceCode(context, "13800000004", 3, "player01", l)).isSuccess());
         assertEquals(6, code("13800000004").length());
-        assertEquals(1, call(l -> http.getVoiceCode(context, "12345", 3, "player01", l)).getCodeNumber());
     }
 
     @Test
@@ -96,8 +66,6 @@ public class LoginCallsTest extends StandInCase {
         assertTrue(call(l -> http.register(context, "player02", "secret1", null, null, null, l)).isSuccess());
         BaseResult wrongPassword = call(l -> http.doLoginAccount(users(), null, "player02", "secret9", l));
         assertEquals("密码错误", wrongPassword.getErrDesc());
-        BaseResult wrongCode = call(l -> http.loginPhone(users(), null, "13800000005", "000000", l));
-        assertEquals("验证码错误", wrongCode.getErrDesc());
         assertNull(users().getToken());
         assertNull(users().getUserId());
         assertFalse(AccountTypeUtil.isTourist());

@@ -1,6 +1,5 @@
 package com.ralsatec.official.entity.response;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
@@ -30,20 +29,6 @@ public class AccountBase extends BaseResult {
 
     public String getPhoneNum() {
         return phoneNum;
-    }
-
-    @Override
-    public JSONObject buildJson() throws JSONException {
-        JSONObject jsonObject = super.buildJson();
-        jsonObject.put("accountType", accountType);
-        jsonObject.put("accountId", accountId);
-        jsonObject.put("mainMobile", mainMobile);
-        jsonObject.put("loginType", loginType);
-        jsonObject.put("userId", userId);
-        jsonObject.put("authCode", authCode);
-        jsonObject.put("sessionKey", sessionKey);
-        jsonObject.put("phoneNum", phoneNum);
-        return jsonObject;
     }
 
     @Override
