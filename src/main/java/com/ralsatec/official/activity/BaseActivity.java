@@ -1,13 +1,11 @@
 package com.ralsatec.official.activity;
 
-import android.app.Activity;
-
 import com.ralsatec.official.dialog.DialogManager;
 
 /**
- * Base of the SDK's own Activities; holds the parameters shared across the SDK's screens.
+ * Holds the parameters shared across the SDK's screens.
  */
-public class BaseActivity extends Activity {
+public class BaseActivity {
 
     private static final DialogManager.ParamMap<String, Object> sharedParams = DialogManager.newParams();
 

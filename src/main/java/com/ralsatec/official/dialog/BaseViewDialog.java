@@ -56,8 +56,11 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
         this.displayMetrics = activity.getResources().getDisplayMetrics();
     }
 
-    /** Called by DialogManager before the first show: takes the parameters and builds the views. */
-    final void create(Map<String, Object> arguments) {
+    /**
+     * Called by DialogManager before the first show: takes the parameters and builds the views;
+     * showBack is the back button's state when "key_show_back" is absent.
+     */
+    final void create(Map<String, Object> arguments, boolean showBack) {
         if (arguments != null) {
             params.putAll(arguments);
         }
@@ -86,7 +89,7 @@ public abstract class BaseViewDialog extends Dialog implements View.OnClickListe
         contentView = frameRoot.findViewById(R.id.zzsdk_frame_content);
         backView.setOnClickListener(v -> onPhoneLoginRequested());
         closeView.setOnClickListener(v -> onCancelled());
-        setBackVisible(getParam("key_show_back", true));
+        setBackVisible(getParam("key_show_back", showBack));
         setCloseVisible(getParam("key_show_close", true));
         titleView.setText(title);
 

@@ -42,6 +42,8 @@ public final class DialogManager {
      * is hidden under the new one unless the new one is an overlay.
      */
     public static BaseViewDialog showDialog(Activity activity, Class<? extends BaseViewDialog> dialogClass, Map<String, Object> params, boolean closeCurrent) {
+        boolean showBack = backEnabled;
+        backEnabled = true;
         BaseViewDialog dialog;
         try {
             dialog = dialogClass.getConstructor(Activity.class).newInstance(activity);
@@ -55,16 +57,7 @@ public final class DialogManager {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("cannot build " + dialogClass.getName(), e);
         }
-        if (!backEnabled) {
-            backEnabled = true;
-            ParamMap<String, Object> own = newParams();
-            own.put("key_show_back", false);
-            if (params != null) {
-                own.putAll(params);
-            }
-            params = own;
-        }
-        dialog.create(params);
+        dialog.create(params, showBack);
         LinkedList<BaseViewDialog> stack = stack(activity);
         if (closeCurrent && !stack.isEmpty()) {
             close(stack, stack.getLast());
@@ -153,7 +146,7 @@ public final class DialogManager {
     /**
      * false: the next dialog is shown from outside the game's dialog flow (the float window, a
      * network task), so there is no SDK dialog to go back to and it shows no back button unless
-     * its params ask for one. It applies to that one dialog.
+     * its params ask for one. It applies to that one dialog, not to the ones it opens.
      */
     public static void setDialogFlag(boolean enabled) {
         backEnabled = enabled;

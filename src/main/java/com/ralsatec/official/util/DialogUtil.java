@@ -33,13 +33,9 @@ public final class DialogUtil {
     private DialogUtil() {
     }
 
-    /** Tells the user why a request failed; a null result is a failed connection. */
+    /** Tells the user why a request failed; a null result is a failed connection (every caller passes no defaultMessage). */
     public static void showResultError(Context context, BaseResult result, String defaultMessage) {
-        if (result != null) {
-            Utils.showToast(result.getErrDesc());
-        } else {
-            Utils.showToast(defaultMessage != null ? defaultMessage : "网络连接失败，请稍后重试");
-        }
+        Utils.showToast(result != null ? result.getErrDesc() : "网络连接失败，请稍后重试");
     }
 
     /** Shows the wait dialog over the current screen. */
@@ -81,14 +77,9 @@ public final class DialogUtil {
         return phone.trim();
     }
 
-    /** Marks an input row focused or not by its frame; input, icon and clear (may be null) get the same selected state. */
+    /** Marks an input row focused or not by its frame (every caller passes null input, icon and clear). */
     public static void setFocusStyle(Context context, View input, boolean hasFocus, View icon, View clear, View row) {
         row.setBackgroundResource(ResourceUtil.getResId(context, hasFocus ? R.drawable.zzsdk_input_edittext_focus_bg : R.drawable.zzsdk_input_edittext_bg));
-        for (View view : new View[]{input, icon, clear}) {
-            if (view != null) {
-                view.setSelected(hasFocus);
-            }
-        }
     }
 
     /** The SDK's logo in a screen's icon view. */

@@ -187,10 +187,15 @@ public final class Utils {
 
     /** The game's ids at the sign-in channels: its application meta-data (e.g. WE_CHAT_APP_ID); empty before init. */
     public static java.util.Map<String, Object> getThirdConfig() {
+        return metaData(appContext);
+    }
+
+    /** The application meta-data of context's package as a Map (empty for a null context). */
+    private static java.util.Map<String, Object> metaData(Context context) {
         java.util.Map<String, Object> config = new java.util.HashMap<>();
         try {
-            Bundle data = appContext == null ? null : appContext.getPackageManager()
-                    .getApplicationInfo(appContext.getPackageName(), PackageManager.GET_META_DATA).metaData;
+            Bundle data = context == null ? null : context.getPackageManager()
+                    .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (data != null) {
                 for (String key : data.keySet()) {
                     config.put(key, data.get(key));
@@ -242,12 +247,7 @@ public final class Utils {
     }
 
     private static String metaData(Context context, String key) {
-        try {
-            Bundle data = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
-            Object value = data == null ? null : data.get(key);
-            return value == null ? "" : String.valueOf(value);
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
+        Object value = metaData(context).get(key);
+        return value == null ? "" : String.valueOf(value);
     }
 }

@@ -120,6 +120,13 @@ public class DialogFrameworkTest {
         backable.findViewById(R.id.zzsdk_frame_back).performClick();
         assertFalse(backable.isShowing());
         assertTrue(visible(noBack));
+
+        // A dialog shown from outside the flow has no back button; the one it opens has one again.
+        DialogManager.setDialogFlag(false);
+        BaseViewDialog outside = show(Probe.class);
+        assertEquals(View.INVISIBLE, outside.findViewById(R.id.zzsdk_frame_back).getVisibility());
+        BaseViewDialog opened = DialogManager.showDialog(activity, Probe.class, outside.createParams());
+        assertEquals(View.VISIBLE, opened.findViewById(R.id.zzsdk_frame_back).getVisibility());
     }
 
     @Test

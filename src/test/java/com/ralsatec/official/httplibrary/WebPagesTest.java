@@ -15,8 +15,6 @@ import android.widget.TextView;
 import com.ralsatec.official.R;
 import com.ralsatec.official.RalsaTecManager;
 import com.ralsatec.official.dialog.CustomWebDialog;
-import com.ralsatec.official.dialog.DialogFrameworkTest;
-import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.PreAnnouncementDialog;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Utils;
@@ -142,14 +140,5 @@ public class WebPagesTest extends StandInCase {
         assertEquals(url, page.getLastLoadedUrl());
         page.getWebViewClient().onPageFinished(dialog.webView, url);
         assertFalse(dialog.findViewById(R.id.zzsdk_loading_text).isShown());
-    }
-
-    @Test
-    public void aDialogOpenedFromOutsideTheFlowHasNoBackAndOnlyThatOne() {
-        DialogManager.setDialogFlag(false);
-        Dialog first = DialogManager.showDialog(activity, DialogFrameworkTest.Probe.class, DialogManager.newParams());
-        Dialog next = DialogManager.showDialog(activity, DialogFrameworkTest.Probe.class, DialogManager.newParams());
-        assertEquals(View.INVISIBLE, first.findViewById(R.id.zzsdk_frame_back).getVisibility());
-        assertEquals(View.VISIBLE, next.findViewById(R.id.zzsdk_frame_back).getVisibility());
     }
 }
