@@ -33,7 +33,7 @@ public final class DialogUtil {
     private DialogUtil() {
     }
 
-    /** Tells the user why a request failed; a null result is a failed connection (every caller passes no defaultMessage). */
+    /** Tells the user why a request failed; a null result is a failed connection. defaultMessage is ignored (callers pass null). */
     public static void showResultError(Context context, BaseResult result, String defaultMessage) {
         Utils.showToast(result != null ? result.getErrDesc() : "网络连接失败，请稍后重试");
     }
@@ -77,7 +77,7 @@ public final class DialogUtil {
         return phone.trim();
     }
 
-    /** Marks an input row focused or not by its frame (every caller passes null input, icon and clear). */
+    /** Marks an input row focused or not by its frame; input, icon and clear are ignored (callers pass null). */
     public static void setFocusStyle(Context context, View input, boolean hasFocus, View icon, View clear, View row) {
         row.setBackgroundResource(ResourceUtil.getResId(context, hasFocus ? R.drawable.zzsdk_input_edittext_focus_bg : R.drawable.zzsdk_input_edittext_bg));
     }

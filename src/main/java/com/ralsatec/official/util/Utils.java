@@ -218,7 +218,7 @@ public final class Utils {
         MessageDialog dialog = new MessageDialog(activity);
         dialog.setTitleText("登录失败");
         dialog.setMessage(reason);
-        dialog.setPositiveButton("确定", onConfirm != null ? onConfirm : (d, which) -> d.dismiss());
+        dialog.setPositiveButton("确定", onConfirm);
         if (showAppeal) {
             dialog.setNegativeButton("人工申诉", (d, which) -> DialogManager.showDialog(activity, PeopleAppealDialog.class, DialogManager.newParams()));
         }
