@@ -44,7 +44,7 @@ public class Tencent {
         if (resultCode != Activity.RESULT_OK || answer == null || answer.equals("CANCEL")) {
             listener.onCancel();
         } else if (answer.equals("FAIL")) {
-            listener.onError(new UiError(-1, "QQ授权失败"));
+            listener.onError(new UiError("QQ授权失败"));
         } else {
             Map<String, Object> response = new HashMap<>();
             response.put("openid", data.getStringExtra("openid"));

@@ -52,12 +52,10 @@ public class PhoneForgetPwdDialog extends BaseViewDialog {
         if (id != R.id.btnGetCode && id != R.id.btnNext) {
             return;
         }
-        Pair<Boolean, String> phone = LoginManager.validatePhone(phoneInput.getText().toString());
-        if (!phone.first) {
-            showToast(phone.second);
+        String number = DialogUtil.checkPhone(activity, phoneInput.getText().toString());
+        if (number == null) {
             return;
         }
-        String number = phoneInput.getText().toString().trim();
         if (id == R.id.btnGetCode) {
             showLoading(null, true);
             HttpRequests.getInstance().findPwdGetCode(activity, number, result -> Utils.runOnMainThread(() -> {

@@ -14,6 +14,7 @@ import com.ralsatec.official.lib.widget.SecurityCodeView;
 import com.ralsatec.official.stub.BackendStandIn;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.LoginManager;
+import com.ralsatec.official.util.RequestLimiter;
 import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
@@ -25,6 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 /** Test base: the backend stand-in, fresh SDK singletons, and the example game started on it. */
@@ -44,6 +47,10 @@ public abstract class GameCase {
         UserManager.instance = null;
         LoginHistoryStore.instance = null;
         Utils.resultConf = null;
+        // RequestLimiter's last starts are times of the previous test's clock, which restarts.
+        Field starts = RequestLimiter.class.getDeclaredField("lastStart");
+        starts.setAccessible(true);
+        ((Map<?, ?>) starts.get(null)).clear();
     }
 
     /** Starts the game on the stand-in and waits for the SDK's first dialog. */

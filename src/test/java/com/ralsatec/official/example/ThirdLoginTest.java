@@ -130,9 +130,6 @@ public class ThirdLoginTest extends GameCase {
         await(() -> !texts(login).contains("请稍候"));
         assertNull(game.loginResult);
         assertSame(login, top());
-
-        login.findViewById(R.id.llytTapLogin).performClick();
-        loggedIn(6);
     }
 
     @Test

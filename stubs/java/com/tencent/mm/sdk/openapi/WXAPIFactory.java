@@ -52,8 +52,7 @@ public class WXAPIFactory {
                             : answer == SignInStandIn.Answer.CANCEL ? BaseResp.ErrCode.ERR_USER_CANCEL : BaseResp.ErrCode.ERR_AUTH_DENIED)
                     .putExtra("_wxapi_errstr", answer == SignInStandIn.Answer.FAIL ? "微信授权被拒绝" : null)
                     .putExtra("_wxapi_openid", openId)
-                    .putExtra("_wxapi_code", SignInStandIn.code(openId))
-                    .putExtra("_wxapi_state", ((SendAuth.Req) req).state));
+                    .putExtra("_wxapi_code", SignInStandIn.code(openId)));
             return true;
         }
 
@@ -67,7 +66,6 @@ public class WXAPIFactory {
             resp.errStr = intent.getStringExtra("_wxapi_errstr");
             resp.openId = intent.getStringExtra("_wxapi_openid");
             resp.code = intent.getStringExtra("_wxapi_code");
-            resp.state = intent.getStringExtra("_wxapi_state");
             handler.onResp(resp);
             return true;
         }

@@ -30,7 +30,6 @@ public class ThirdWeChat extends ThirdLogin {
         IWXAPI api = WXAPIFactory.createWXAPI(activity, APP_ID);
         SendAuth.Req req = new SendAuth.Req();
         req.scope = "snsapi_userinfo";
-        req.state = "login";
         if (!api.registerApp(APP_ID) || !api.sendReq(req)) {
             fail("微信登录失败");
         }
