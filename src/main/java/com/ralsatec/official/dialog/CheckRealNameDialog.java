@@ -1,7 +1,6 @@
 package com.ralsatec.official.dialog;
 
 import android.app.Activity;
-import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 
@@ -79,11 +78,7 @@ public class CheckRealNameDialog extends BaseViewDialog {
         // This branch reads resultConf without a null check, so it relies on the config already
         // being loaded for this login type.
         if (loginSource == 3 && loginSubSource == 3) {
-            // The login uid and the plain uid are both the user id (getUserId).
             String uid = UserManager.getInstance(activity).getUserId();
-            if (TextUtils.isEmpty(uid)) {
-                uid = UserManager.getInstance(activity).getUserId();
-            }
             HttpRequests.getInstance().getRealNameState(activity, uid, UserManager.getInstance(activity).getToken(), new IBaseResultListener() {
                 @Override
                 public void onResult(final BaseResult result) {
@@ -150,9 +145,6 @@ public class CheckRealNameDialog extends BaseViewDialog {
             });
         } else if (resultConf != null && resultConf.getPayIcValidate() != 0) {
             String uid = UserManager.getInstance(activity).getUserId();
-            if (TextUtils.isEmpty(uid)) {
-                uid = UserManager.getInstance(activity).getUserId();
-            }
             HttpRequests.getInstance().getRealNameState(activity, uid, UserManager.getInstance(activity).getToken(), new IBaseResultListener() {
                 @Override
                 public void onResult(final BaseResult result) {
@@ -222,6 +214,10 @@ public class CheckRealNameDialog extends BaseViewDialog {
     }
 
     public final void showRealNameResult() {
+        // The check let the player through: the pay screen may take the payment (one ended above stays ended).
+        if (payLayout != null) {
+            payLayout.setRealNameTipShown(false);
+        }
         String realNameTitle = "";
         String realNameTips = "";
         // The notice dialog appears only when the config, its notice config and noticePay == 1 are

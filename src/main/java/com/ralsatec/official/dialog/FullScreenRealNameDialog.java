@@ -341,6 +341,8 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
                     "reason","success",
                     "status", status+"");
             DialogManager.closeDialog(activity, RealNameInfoDialog.class);
+            // The login prompt under the form is answered: it does not come back.
+            DialogManager.closeDialog(activity, PreRealNameDialog.class);
             DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
             params.put("KEY_REAL_NAME_STATUS", status);
             DialogManager.showDialog(activity, RealNameInfoDialog.class, params, true);

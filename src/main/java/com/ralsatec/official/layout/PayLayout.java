@@ -33,7 +33,7 @@ import java.util.Locale;
 /**
  * The pay screen of a game order: product, amount, the channels getPaymentList offers, pay, and
  * cancel (confirmed in PayTipDialog). CheckRealNameDialog runs over it first; the real-name
- * dialogs stop the payment through setRealNameTipShown. The game's listener gets one OrderResult
+ * dialogs stop the payment, or open paying, through setRealNameTipShown. The game's listener gets one OrderResult
  * on the main thread: codes 0 with paid as the backend has the order once the channel answered,
  * or CODE_CANCELLED, or CODE_REAL_NAME.
  */
@@ -41,9 +41,9 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
     public static final int CODE_CANCELLED = -2;
     public static final int CODE_REAL_NAME = -3;
 
-    /** What the real-name dialogs of a payment hold of it: the way to stop it. */
+    /** What the real-name dialogs of a payment hold of it: the way to stop it or let it go on. */
     public interface Holder {
-        /** The player has been told why paying is barred: the payment ends unpaid. */
+        /** true: the player was told why paying is barred, the payment ends unpaid; false: paying may go on. */
         void setRealNameTipShown(boolean shown);
     }
 
@@ -76,7 +76,7 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
                 R.string.zzsdk_pay_amount), String.format(Locale.US, "%.2f", order.amount / 100f)));
         channelGroup = findViewById(R.id.pay_channels);
         payButton = findViewById(R.id.pay_btn);
-        // Paying waits for the real-name check to be on screen.
+        // Paying waits for the real-name check to let the player through.
         payButton.setEnabled(false);
         payButton.setOnClickListener(v -> pay());
         findViewById(R.id.pay_close).setOnClickListener(v -> {
@@ -102,7 +102,6 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
                     DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
                     params.put("payLayout", this);
                     DialogManager.showDialog(activity, CheckRealNameDialog.class, params);
-                    payButton.setEnabled(true);
                 }
             });
         });
@@ -120,7 +119,9 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
             button.setTag(channel);
             channelGroup.addView(button);
         }
-        channelGroup.check(channelGroup.getChildAt(0).getId());
+        if (channelGroup.getChildCount() > 0) {
+            channelGroup.check(channelGroup.getChildAt(0).getId());
+        }
     }
 
     private void pay() {
@@ -132,18 +133,23 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
         PayChannel channel = (PayChannel) checked.getTag();
         payButton.setEnabled(false);
         DialogUtil.showLoading(activity, false);
-        HttpRequests.getInstance().charge(activity, channel.type, order, result -> Utils.runOnMainThread(() -> {
-            ResultRequest charged = (ResultRequest) result;
-            if (!charged.isSuccess()) {
-                DialogUtil.hideLoading();
-                payButton.setEnabled(true);
-                DialogUtil.showResultError(activity, charged, null);
-                return;
-            }
-            // Whatever the channel answers, the backend's order says whether it was paid.
-            BillingStandIn.pay(channel.type, charged.mGameOrderNum, order.amount, paid -> HttpRequests.getInstance().queryOrder(activity,
-                    UserManager.getInstance(activity).getToken(), charged.mGameOrderNum, r -> Utils.runOnMainThread(() -> finish(r))));
-        }));
+        // A request without a reply (null) takes the loading away too.
+        ThreadPoolManager.getInstance().execute(() -> {
+            ResultRequest charged = ConnectionUtil.getInstance(activity).charge(channel.type, order);
+            Utils.runOnMainThread(() -> {
+                if (charged == null || !charged.isSuccess()) {
+                    DialogUtil.hideLoading();
+                    payButton.setEnabled(true);
+                    DialogUtil.showResultError(activity, charged, null);
+                    return;
+                }
+                // Whatever the channel answers, the backend's order says whether it was paid.
+                BillingStandIn.pay(channel.type, charged.mGameOrderNum, order.amount, paid -> ThreadPoolManager.getInstance().execute(() -> {
+                    OrderResult r = ConnectionUtil.getInstance(activity).queryOrder(UserManager.getInstance(activity).getToken(), charged.mGameOrderNum);
+                    Utils.runOnMainThread(() -> finish(r != null ? r : result(-1, "网络连接失败，请稍后重试")));
+                }));
+            });
+        });
     }
 
     /** PayTipDialog's cancel: the player gave the payment up. */
@@ -158,6 +164,8 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
     public void setRealNameTipShown(boolean shown) {
         if (shown) {
             finish(result(CODE_REAL_NAME, "根据防沉迷规定，当前账号暂不能充值"));
+        } else {
+            payButton.setEnabled(true);
         }
     }
 

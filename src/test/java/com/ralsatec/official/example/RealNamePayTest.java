@@ -95,8 +95,11 @@ public class RealNamePayTest extends GameCase {
         // The phone switch is off: no phone rows.
         assertEquals(View.GONE, form.findViewById(R.id.phone_number_layout).getVisibility());
         form.findViewById(R.id.confirm_btn).performClick();
-        assertEquals("已成年", await(RealNameInfoDialog.class).realNameStatusView.getText().toString());
+        RealNameInfoDialog info = await(RealNameInfoDialog.class);
+        assertEquals("已成年", info.realNameStatusView.getText().toString());
         assertTrue(ConnectionUtil.getInstance(game).getRealNameState(null, UserManager.getInstance(game).getToken()).icStat);
+        info.onBackPressed();
+        assertNull(top()); // the prompt is answered
     }
 
     @Test
@@ -241,5 +244,16 @@ public class RealNamePayTest extends GameCase {
         assertEquals(PayLayout.CODE_REAL_NAME, heardCode());
         assertNull(top());
         assertNull(screen.getParent());
+    }
+
+    @Test
+    public void closingTheFormAtPayKeepsPayingShut() throws Exception {
+        DialogManager.finishFlow(login().activity);
+        Utils.resultConf.payIcValidate = 2;
+        pay();
+        await(PreRealNameDialog.class).goButton.performClick();
+        await(FullScreenRealNameDialog.class).onCancelled();
+        assertNull(top());
+        assertFalse(screen.payButton.isEnabled());
     }
 }
