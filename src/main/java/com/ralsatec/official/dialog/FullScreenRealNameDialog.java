@@ -196,8 +196,7 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             if (DialogUtil.checkPhone(activity, phoneNumberEt.getText().toString()) != null) {
                 if (getCodeAttempts < 2) {
                     //发送手机验证码
-                    String token = realNameManager.getToken();
-                    requestSmsCode(phoneNumberEt.getText().toString().trim(), realNameEt.getText().toString().trim(), token);
+                    requestSmsCode(phoneNumberEt.getText().toString().trim(), realNameEt.getText().toString().trim());
                 } else {
                     //发送验证码
                     CaptchaDialog  tempDialog = new CaptchaDialog(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog),(au)->{
@@ -252,7 +251,7 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
         ThreadPoolManager.getInstance().execute(() -> submitRealName());
     }
 
-    public final void requestSmsCode(String phoneNumber, String realName, String token) {
+    public final void requestSmsCode(String phoneNumber, String realName) {
         // The name is checked before sending, so an SMS is never requested without a valid name.
         Pair<Boolean, String> result = LoginManager.validateRealName(realName);
         if (!result.first) {
