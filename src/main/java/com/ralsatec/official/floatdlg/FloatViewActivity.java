@@ -27,7 +27,7 @@ import com.ralsatec.official.util.Utils;
  */
 public class FloatViewActivity extends FragmentActivity implements View.OnClickListener {
     /** Where CompatUtils.showFloatWindow keeps the game's FloatSoundCallback. */
-    private static final String SOUND_CALLBACK = "com.ralsatec.official.float.callback";
+    public static final String SOUND_CALLBACK = "com.ralsatec.official.float.callback";
     private static final int[] TABS = {R.id.float_tab_mine, R.id.float_tab_recommend, R.id.float_tab_share, R.id.float_tab_wiki};
 
     @Override

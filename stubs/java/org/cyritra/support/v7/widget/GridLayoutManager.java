@@ -4,13 +4,9 @@ import android.content.Context;
 
 /** Stand-in for the repackaged support GridLayoutManager: holds the column count. */
 public class GridLayoutManager extends RecyclerView.LayoutManager {
-    private final int spanCount;
+    final int spanCount;
 
     public GridLayoutManager(Context context, int spanCount) {
         this.spanCount = spanCount;
-    }
-
-    public int getSpanCount() {
-        return spanCount;
     }
 }

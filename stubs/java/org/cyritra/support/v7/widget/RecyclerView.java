@@ -19,7 +19,7 @@ public class RecyclerView extends GridView {
 
     public void setLayoutManager(LayoutManager layout) {
         if (layout instanceof GridLayoutManager) {
-            setNumColumns(((GridLayoutManager) layout).getSpanCount());
+            setNumColumns(((GridLayoutManager) layout).spanCount);
         }
     }
 

@@ -48,7 +48,6 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
     public Timer countdownTimer = null;
     public int countdownSeconds = 90;
     public UserInfo accountInfo;
-    public String userToken;
     public String phoneNumber;
 
     @Override
@@ -76,7 +75,6 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
     public void loadUserInfo() {
         try {
             accountInfo = UserManager.getInstance(activity).userInfo;
-            userToken = UserManager.getInstance(activity).getToken();
             // For loginType 1, the login name serves as the phone when no phone is stored. Any
             // exception, such as having no current user, leaves phoneNumber null.
             if (accountInfo.loginType == 1) {

@@ -22,13 +22,13 @@ import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.ForgetPwdDialog;
 import com.ralsatec.official.dialog.PeopleAppealDialog;
 import com.ralsatec.official.entity.response.BaseResult;
+import com.ralsatec.official.floatdlg.FloatViewActivity;
 import com.ralsatec.official.service.FloatServiceUtil;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
 import com.ralsatec.official.util.DialogUtil;
 import com.ralsatec.official.util.Logger;
 import com.ralsatec.official.util.ResourceUtil;
-import com.ralsatec.official.util.Utils;
 
 /**
  * 悬浮球 -> 我的 -> 设置 页面
@@ -184,7 +184,7 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
 			FragmentActivity activity = getActivity();
 			if (isChecked){
 				// The game's sound callback stays with the ball (the window reads it when it closes).
-				RalsaTecManager.tryShowFloat(activity, (FloatSoundCallback) BaseActivity.getSharedParams().get("com.ralsatec.official.float.callback"));
+				RalsaTecManager.tryShowFloat(activity, (FloatSoundCallback) BaseActivity.getSharedParams().get(FloatViewActivity.SOUND_CALLBACK));
 			}else {
 				RalsaTecManager.tryHideFloat(activity);
 			}
