@@ -29,7 +29,6 @@ import com.ralsatec.official.floatdlg.fragment.MineFragment;
 import com.ralsatec.official.service.FloatServiceUtil;
 import com.ralsatec.official.util.ConnectionUtil;
 import com.ralsatec.official.util.Constants;
-import com.ralsatec.official.util.RequestLimiter;
 import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
@@ -39,9 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.Map;
 
 /** The float ball and the float window, from the game's start and login against the stand-in. */
 public class FloatWindowTest extends GameCase {
@@ -50,10 +47,6 @@ public class FloatWindowTest extends GameCase {
 
     /** Logs in by an SMS code to phone (null: as the tourist); answers the float ball. */
     private View login(String phone) throws Exception {
-        // RequestLimiter's last starts are times of another test's clock.
-        Field starts = RequestLimiter.class.getDeclaredField("lastStart");
-        starts.setAccessible(true);
-        ((Map<?, ?>) starts.get(null)).clear();
         LoginDialog login = (LoginDialog) startGame();
         login.protocolCheckBox.setChecked(true);
         if (phone == null) {

@@ -171,7 +171,6 @@ public class RealNamePayTest extends GameCase {
     @Test
     public void verifiedAdultSeesTheChannelsPaysAndHearsNotPaid() throws Exception {
         loginVerified(ADULT);
-        Utils.resultConf.payIcValidate = 2;
         pay();
         RealNameTipDialog notice = await(RealNameTipDialog.class);
         assertEquals("未成年人充值受限，请先完成实名认证。", notice.tipInfoView.getText().toString());
@@ -210,7 +209,6 @@ public class RealNamePayTest extends GameCase {
     @Test
     public void minorIsStoppedBeforeAnyOrderWithTheNotice() throws Exception {
         loginVerified(MINOR);
-        Utils.resultConf.payIcValidate = 2;
         pay();
         assertEquals(PayLayout.CODE_REAL_NAME, heardCode());
         assertNull(screen.getParent());
@@ -224,7 +222,6 @@ public class RealNamePayTest extends GameCase {
         RealNameInfoDialog info = await(RealNameInfoDialog.class);
         assertEquals("认证中", info.realNameStatusView.getText().toString());
         info.onBackPressed();
-        Utils.resultConf.payIcValidate = 2;
         pay();
         GovAuthingDialog notice = await(GovAuthingDialog.class);
         assertTrue(texts(notice).contains("请等待中宣部返回实名结果"));
@@ -236,7 +233,6 @@ public class RealNamePayTest extends GameCase {
     @Test
     public void unverifiedPlayerAtPayIsToldAndTheKnowButtonEndsThePayment() throws Exception {
         DialogManager.finishFlow(login().activity);
-        Utils.resultConf.payIcValidate = 2;
         pay();
         PreRealNameDialog prompt = await(PreRealNameDialog.class);
         assertEquals("我知道了", prompt.nextTimeButton.getText().toString());
@@ -249,7 +245,6 @@ public class RealNamePayTest extends GameCase {
     @Test
     public void closingTheFormAtPayKeepsPayingShut() throws Exception {
         DialogManager.finishFlow(login().activity);
-        Utils.resultConf.payIcValidate = 2;
         pay();
         await(PreRealNameDialog.class).goButton.performClick();
         await(FullScreenRealNameDialog.class).onCancelled();
