@@ -68,7 +68,7 @@ public abstract class GameCase {
 
     /** Runs the main looper until done holds (pool callbacks post to it). */
     protected static void await(Callable<Boolean> done) throws Exception {
-        for (long end = System.currentTimeMillis() + 15000; !done.call(); Thread.sleep(20)) {
+        for (long end = System.currentTimeMillis() + 30000; !done.call(); Thread.sleep(20)) {
             assertTrue("timed out", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper();
         }

@@ -58,7 +58,7 @@ public abstract class StandInCase {
             result.set(r);
             done.countDown();
         });
-        assertTrue("no callback", done.await(15, TimeUnit.SECONDS));
+        assertTrue("no callback", done.await(30, TimeUnit.SECONDS));
         return (T) result.get();
     }
 

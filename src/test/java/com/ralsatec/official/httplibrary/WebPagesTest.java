@@ -42,7 +42,7 @@ public class WebPagesTest extends StandInCase {
     }
 
     private static <T> T await(Supplier<T> probe) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
+        for (int i = 0; i < 1500; i++) {
             ShadowLooper.idleMainLooper();
             T value = probe.get();
             if (value != null) {

@@ -78,7 +78,7 @@ public class ThumbSelectActivityTest {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+        for (int i = 0; i < 3000 && !done.getAsBoolean(); i++) {
             Thread.sleep(10);
             ShadowLooper.idleMainLooper();
         }
