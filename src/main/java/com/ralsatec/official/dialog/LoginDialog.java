@@ -27,6 +27,7 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.analyze.EventParams;
 import com.ralsatec.official.analyze.ReflectUtils;
 import com.ralsatec.official.analyze.TrackEvent;
+import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.dialog.adapter.LoginMethodAdapter;
 import com.ralsatec.official.entity.LoginMethod;
 import com.ralsatec.official.entity.UserInfo;
@@ -162,7 +163,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         flowHelper = UserManager.getInstance(activity);
 
         ImageView iconImage = (ImageView) findViewById(R.id.imgIcon);
-        DialogUtil.setIcon(iconImage);
+        CompatUtils.setLogo(iconImage);
 
         //* 功能开关控制start
         qqEnabled = ThirdChannel.QQ.isSupport() && Utils.getThirdLoginConf(ThirdChannel.QQ.getTag(), "enabled", "1").equals("1");

@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.util.DialogUtil;
 import com.ralsatec.official.util.ResourceUtil;
 
@@ -52,7 +53,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
         // only when this literal is edited.
         txtVersion.setText(String.format(getString(R.string.zzsdk_help_version), "v3.6.9"));
 
-        DialogUtil.setIcon(imgBack);
+        CompatUtils.setLogo(imgBack);
         // Contact fields are populated here, so the call and WeChat text must be set before any
         // click reads them in onClick.
         DialogUtil.setupViews(txtCall, false, txtEmail, txtWechat,

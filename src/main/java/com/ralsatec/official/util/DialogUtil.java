@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.compat.CompatConstants;
-import com.ralsatec.official.compat.CompatUtils;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.AppealInfo;
 import com.ralsatec.official.entity.response.BaseResult;
@@ -80,11 +79,6 @@ public final class DialogUtil {
     /** Marks an input row focused or not by its frame; input, icon and clear are ignored (callers pass null). */
     public static void setFocusStyle(Context context, View input, boolean hasFocus, View icon, View clear, View row) {
         row.setBackgroundResource(ResourceUtil.getResId(context, hasFocus ? R.drawable.zzsdk_input_edittext_focus_bg : R.drawable.zzsdk_input_edittext_bg));
-    }
-
-    /** The SDK's logo in a screen's icon view. */
-    public static void setIcon(ImageView imageView) {
-        CompatUtils.setLogo(imageView);
     }
 
     /** Logs in with a third-party sign-in; the outcome goes on like any other login. */

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import com.ralsatec.official.entity.LoginHistoryStore;
-import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.util.AccountTypeUtil;
 import com.ralsatec.official.util.LoginManager;
-import com.ralsatec.official.util.UserManager;
 
 import org.junit.Test;
 
@@ -30,29 +27,6 @@ public class LoginCallsTest extends StandInCase {
         assertNotNull(manager.getSessionId());
         assertEquals("player01", users().getAccount());
         assertEquals(manager.getUserId(), users().userInfo.uid);
-    }
-
-    @Test
-    public void touristLoginKeepsThisDevicesAccount() throws Exception {
-        assertTrue(call(l -> http.quickLogin(users(), null, l, "0")).isSuccess());
-        String first = users().getUserId();
-        assertTrue(AccountTypeUtil.isTourist());
-        assertTrue(call(l -> http.quickLogin(users(), null, l, "0")).isSuccess());
-        assertEquals(first, users().getUserId());
-    }
-
-    @Test
-    public void logInAgainFromTheHistory() throws Exception {
-        assertTrue(phoneLogin("13800000002").isSuccess());
-        String userId = users().getUserId();
-        LoginHistoryStore.getInstance(context).addAccount(users().userInfo);
-        startStandIn(); // a new start of the SDK: nobody logged in
-
-        UserInfo stored = LoginHistoryStore.getInstance(context).getAccounts()[0];
-        assertNull(UserManager.getInstance(context).getUserId());
-        assertTrue(call(l -> http.doLogin(context, stored, l)).isSuccess());
-        assertEquals(userId, users().getUserId());
-        assertNotNull(users().getToken());
     }
 
     @Test

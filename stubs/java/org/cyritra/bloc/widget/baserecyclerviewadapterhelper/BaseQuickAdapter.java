@@ -1,3 +1,4 @@
+// STAND-IN for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: one row layout bound by convert.
 package org.cyritra.bloc.widget.baserecyclerviewadapterhelper;
 
 import android.content.Context;
@@ -8,7 +9,6 @@ import org.cyritra.support.v7.widget.RecyclerView;
 
 import java.util.List;
 
-/** Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: one row layout bound by convert. */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
     protected Context mContext;
     private final int layoutResId;

@@ -1,3 +1,4 @@
+// STAND-IN for BaseRecyclerViewAdapterHelper's BaseViewHolder: view lookups and setters of one row.
 package org.cyritra.bloc.widget.baserecyclerviewadapterhelper;
 
 import android.view.View;
@@ -6,7 +7,6 @@ import android.widget.TextView;
 
 import org.cyritra.support.v7.widget.RecyclerView;
 
-/** Stand-in for BaseRecyclerViewAdapterHelper's BaseViewHolder: view lookups and setters of one row. */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     public BaseViewHolder(View view) {

@@ -1,3 +1,4 @@
+// STAND-IN for EasyRecyclerView: the plain RecyclerView stand-in, usable from layouts.
 package org.cyritra.bloc.widget.easyrecyclerview;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import org.cyritra.support.v7.widget.RecyclerView;
 
-/** Stand-in for EasyRecyclerView: the plain RecyclerView stand-in, usable from layouts. */
 public class EasyRecyclerView extends RecyclerView {
 
     public EasyRecyclerView(Context context, AttributeSet attrs) {

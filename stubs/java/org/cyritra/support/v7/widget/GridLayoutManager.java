@@ -1,8 +1,8 @@
+// STAND-IN for the repackaged support GridLayoutManager: holds the column count.
 package org.cyritra.support.v7.widget;
 
 import android.content.Context;
 
-/** Stand-in for the repackaged support GridLayoutManager: holds the column count. */
 public class GridLayoutManager extends RecyclerView.LayoutManager {
     final int spanCount;
 

@@ -1,3 +1,5 @@
+// STAND-IN for the repackaged support RecyclerView: a GridView that shows a RecyclerView.Adapter, with only the
+// members the SDK calls.
 package org.cyritra.support.v7.widget;
 
 import android.content.Context;
@@ -7,10 +9,6 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.GridView;
 
-/**
- * Stand-in for the repackaged support RecyclerView: a GridView that shows a RecyclerView.Adapter,
- * with only the members the SDK calls.
- */
 public class RecyclerView extends GridView {
 
     public RecyclerView(Context context, AttributeSet attrs) {
