@@ -182,7 +182,7 @@ public class CustomNoticeDialog extends BaseViewDialog {
         if (showCountDown) {
             // The confirm button is disabled until the countdown reaches zero. The countdown timer
             // starts immediately.
-            confirmButton.setText(getString(R.string.zzsdk_i_know2_with_count_down));
+            confirmButton.setText(String.format(getString(R.string.zzsdk_i_know2_with_count_down), countDown));
             confirmButton.setEnabled(false);
             confirmButton.setDisableBackgroundColor(Color.parseColor("#B7B7B7"));
             startCountDown();

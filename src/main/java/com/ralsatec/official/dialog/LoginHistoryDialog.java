@@ -9,9 +9,12 @@ import com.ralsatec.official.R;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.UserInfo;
 import com.ralsatec.official.httplibrary.HttpRequests;
+import com.ralsatec.official.third.domain.LoginResult;
 import com.ralsatec.official.util.ResourceUtil;
 import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
+
+import org.json.JSONException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,12 +70,20 @@ public class LoginHistoryDialog extends BaseViewDialog {
         }
     }
 
-    /** The account as a row shows it: a masked phone, the tourist's id, or the account name. */
+    /** The account as a row shows it: a masked phone, the tourist's id, the channel's nickname or the account name. */
     private String accountName(UserInfo account) {
         if (account.loginType == 1) {
             return Utils.replacePhone(account.accountName);
         }
-        return account.loginType == 5 ? getString(R.string.zzsdk_tourist_account) + " " + account.uid : account.accountName;
+        if (account.loginType == 5) {
+            return getString(R.string.zzsdk_tourist_account) + " " + account.uid;
+        }
+        try {
+            // A third-party login (type 2 and up) keeps the channel's answer, with its nickname, as its password.
+            return account.loginType > 1 ? LoginResult.fromJson(account.password).nickName : account.accountName;
+        } catch (JSONException e) {
+            return account.accountName;
+        }
     }
 
     public final void login(UserInfo account) {

@@ -1,9 +1,11 @@
 package com.ralsatec.official.layout;
 
 import android.app.Activity;
+import android.view.ContextThemeWrapper;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.ralsatec.official.R;
 import com.ralsatec.official.util.ResourceUtil;
 
 /**
@@ -22,9 +24,10 @@ public abstract class BaseLayout extends FrameLayout {
     public final Activity activity;
 
     public BaseLayout(Activity activity, int layoutId) {
-        super(activity);
+        // The SDK's light theme, whatever the game's, under the screen's white frame.
+        super(new ContextThemeWrapper(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog)));
         this.activity = activity;
-        inflate(activity, ResourceUtil.getResId(activity, layoutId), this);
+        inflate(getContext(), ResourceUtil.getResId(activity, layoutId), this);
         // The game under the screen gets no touches.
         setClickable(true);
     }

@@ -113,7 +113,7 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
             return;
         }
         for (PayChannel channel : list.channels) {
-            RadioButton button = new RadioButton(activity);
+            RadioButton button = new RadioButton(getContext());
             button.setId(View.generateViewId());
             button.setText(channel.name);
             button.setTag(channel);
@@ -121,6 +121,8 @@ public class PayLayout extends BaseLayout implements BaseLayout.ILayout, LayoutC
         }
         if (channelGroup.getChildCount() > 0) {
             channelGroup.check(channelGroup.getChildAt(0).getId());
+            // Shown checked at once rather than at the end of the radio's animation.
+            channelGroup.jumpDrawablesToCurrentState();
         }
     }
 

@@ -84,6 +84,7 @@ public class AccountCenterTest extends GameCase {
         startWith("player12", "13900000002");
         SecurityVerifyDialog verify = securityVerify();
         assertEquals("139****0002", verify.phoneNumberEdit.getText().toString());
+        assertDark(verify.findViewById(R.id.account_pwd_verify_rb));
         verify.getCodeButton.performClick();
         await(() -> !verify.getCodeButton.isEnabled());
         verify.verificationCodeEdit.setText(code("13900000002"));
@@ -126,6 +127,7 @@ public class AccountCenterTest extends GameCase {
         select.logoutPassCardButton.performClick();
         CustomNoticeDialog notice = await(CustomNoticeDialog.class);
         assertEquals(1, notice.noticeType);
+        assertTrue(notice.confirmButton.getText().toString().matches("我知道了（[1-6]）"));
         await(() -> notice.confirmButton.isEnabled());
         notice.confirmButton.performClick();
         assertTrue(texts(await(LogoutRetDialog.class)).contains("注销申请已提交"));

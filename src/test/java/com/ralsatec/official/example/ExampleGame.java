@@ -6,7 +6,6 @@ import android.graphics.Canvas;
 import android.view.View;
 
 import org.junit.Test;
-import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -15,7 +14,6 @@ import java.io.FileOutputStream;
  * The example game run (README start command): starts the stand-in backend and the game, prints
  * what the SDK shows and writes a screenshot to target/example/.
  */
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ExampleGame extends GameCase {
 
     @Test

@@ -130,6 +130,7 @@ public class FloatWindowTest extends GameCase {
         list.performItemClick(null, 0, 0);
         ShadowLooper.idleMainLooper();
         assertEquals("星海远征", text(R.id.rgd_game_name));
+        assertWhole(window.findViewById(R.id.rgd_go_look));
         click(R.id.rgd_go_look);
         Intent download = shadowOf(window).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, download.getAction());
@@ -160,6 +161,7 @@ public class FloatWindowTest extends GameCase {
         open(login("13800000121"));
         click(R.id.float_mine_change_phone);
         ChangePhoneOldFragment old = (ChangePhoneOldFragment) page();
+        assertWhole(old.getCodeButton);
         click(R.id.btnGetCode);
         await(() -> !old.getCodeButton.isEnabled());
         old.countdownSeconds = 2;
@@ -183,6 +185,8 @@ public class FloatWindowTest extends GameCase {
         open(login(null));
         click(R.id.float_mine_setting);
         Switch friends = window.findViewById(R.id.floatview_setting_display_to_friend_switch);
+        assertWhole(friends);
+        assertWhole(window.findViewById(R.id.gift_detail_close));
         boolean on = !friends.isChecked();
         friends.setChecked(on);
         await(() -> Constants.showToFriend == on);

@@ -4,6 +4,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -23,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -30,8 +33,12 @@ import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
-/** Test base: the backend stand-in, fresh SDK singletons, and the example game started on it. */
+/**
+ * Test base: the backend stand-in, fresh SDK singletons, and the example game started on it. Text is
+ * measured as on a device (native graphics), so that what fits on the screen can be checked.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public abstract class GameCase {
     static BackendStandIn server;
     protected ExampleGameActivity game;
@@ -79,6 +86,18 @@ public abstract class GameCase {
     protected static <T extends Dialog> T await(Class<T> type) throws Exception {
         await(() -> type.isInstance(top()));
         return (T) top();
+    }
+
+    /** Fails unless the whole view shows on the screen, not cut off by its window or a parent. */
+    protected static void assertWhole(View view) {
+        ShadowLooper.idleMainLooper();
+        Rect shown = new Rect();
+        assertTrue(view.getGlobalVisibleRect(shown) && shown.width() == view.getWidth() && shown.height() == view.getHeight());
+    }
+
+    /** Fails unless the text is dark enough to read on the SDK's white frames. */
+    protected static void assertDark(TextView view) {
+        assertTrue(Color.luminance(view.getCurrentTextColor()) < 0.5f);
     }
 
     /** The code the stand-in last sent to a phone. */

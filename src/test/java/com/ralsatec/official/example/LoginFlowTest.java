@@ -143,7 +143,9 @@ public class LoginFlowTest extends GameCase {
 
     @Test
     public void helpMenuOpensCustomerService() throws Exception {
-        helpMenu().findViewById(R.id.people_appeal_layout).performClick();
+        ForgetPwdDialog help = helpMenu();
+        assertWhole(help.findViewById(R.id.account_center_layout)); // every row fits under the dialog's cap
+        help.findViewById(R.id.people_appeal_layout).performClick();
         Intent next = Shadows.shadowOf(game).getNextStartedActivity();
         assertEquals(KFActivity.class.getName(), next.getComponent().getClassName());
     }

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.RadioButton;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.RalsaTecManager;
@@ -91,6 +92,7 @@ public class RealNamePayTest extends GameCase {
     public void unverifiedPlayerIsPromptedAfterLoginAndVerifies() throws Exception {
         PreRealNameDialog prompt = login();
         assertEquals("60分钟", prompt.surplusTimeView.getText().toString());
+        assertWhole(prompt.goButton);
         FullScreenRealNameDialog form = form(prompt, ADULT);
         // The phone switch is off: no phone rows.
         assertEquals(View.GONE, form.findViewById(R.id.phone_number_layout).getVisibility());
@@ -171,11 +173,13 @@ public class RealNamePayTest extends GameCase {
     @Test
     public void verifiedAdultSeesTheChannelsPaysAndHearsNotPaid() throws Exception {
         loginVerified(ADULT);
+        game.setTheme(android.R.style.Theme_DeviceDefault); // a dark game theme stays out of the pay screen
         pay();
         RealNameTipDialog notice = await(RealNameTipDialog.class);
         assertEquals("未成年人充值受限，请先完成实名认证。", notice.tipInfoView.getText().toString());
         notice.confirmButton.performClick();
         await(() -> screen.channelGroup.getChildCount() == 2 && screen.payButton.isEnabled());
+        assertDark((RadioButton) screen.channelGroup.getChildAt(0));
         screen.payButton.performClick();
         assertEquals(0, heardCode());
         OrderResult result = (OrderResult) heard.get();
@@ -236,6 +240,7 @@ public class RealNamePayTest extends GameCase {
         pay();
         PreRealNameDialog prompt = await(PreRealNameDialog.class);
         assertEquals("我知道了", prompt.nextTimeButton.getText().toString());
+        assertWhole(prompt.nextTimeButton); // under the longer text too
         prompt.nextTimeButton.performClick();
         assertEquals(PayLayout.CODE_REAL_NAME, heardCode());
         assertNull(top());

@@ -19,6 +19,7 @@ import com.ralsatec.official.entity.response.ResultConfig;
 import com.ralsatec.official.example.wxapi.WXEntryActivity;
 import com.ralsatec.official.stub.SignInStandIn;
 import com.ralsatec.official.util.Constants;
+import com.ralsatec.official.util.LoginManager;
 import com.ralsatec.official.util.UserManager;
 import com.ralsatec.official.util.Utils;
 
@@ -93,6 +94,11 @@ public class ThirdLoginTest extends GameCase {
     public void tapTap() throws Exception {
         loginScreen().findViewById(R.id.llytTapLogin).performClick();
         loggedIn(6);
+        // The next start offers the account under the channel's nickname.
+        String uid = UserManager.getInstance(game).getUserId();
+        LoginManager.instance = null;
+        UserManager.instance = null;
+        assertTrue(texts(startGame()).contains("玩家" + uid + "  上次登录"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package org.cyritra.photo.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,7 +94,9 @@ public class ThumbSelectActivityTest {
 
     @Test
     public void listsMediaStoreVideosWithDurations() throws Exception {
-        GridView grid = open(Robolectric.setupActivity(ThumbSelectActivity.class));
+        ThumbSelectActivity picker = Robolectric.setupActivity(ThumbSelectActivity.class);
+        assertNull(picker.getActionBar()); // its own title row only
+        GridView grid = open(picker);
         assertEquals("1:05", ((TextView) grid.getChildAt(0).findViewById(R.id.txt_time)).getText().toString());
         assertEquals("1:02:03", ((TextView) grid.getChildAt(1).findViewById(R.id.txt_time)).getText().toString());
     }
@@ -106,6 +109,7 @@ public class ThumbSelectActivityTest {
         thumb.createNewFile();
         thumb.deleteOnExit();
         PostLandView post = Robolectric.setupActivity(PostLandView.class);
+        assertNull(post.getActionBar());
         post.findViewById(R.id.txt_add_video).performClick();
         Intent request = shadowOf(post).getNextStartedActivityForResult().intent;
         ThumbSelectActivity picker = Robolectric.buildActivity(ThumbSelectActivity.class, request).setup().get();
