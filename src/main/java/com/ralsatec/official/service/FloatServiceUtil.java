@@ -48,7 +48,7 @@ public class FloatServiceUtil {
         }
         hideFloat();
         ball = new ImageView(target);
-        ball.setImageResource(ResourceUtil.getResId(target, R.drawable.zzsdk_ic_logo));
+        ball.setImageResource(ResourceUtil.getResId(target, R.drawable.zzsdk_ic_float_ball));
         // Tapping the ball opens the float window over the game.
         ball.setOnClickListener(v -> target.startActivity(new Intent(target, FloatViewActivity.class)));
         int size = (int) (48 * target.getResources().getDisplayMetrics().density);
