@@ -333,11 +333,10 @@ public class CustomNoticeDialog extends BaseViewDialog {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // countDown is decremented on the timer thread but read and reset on the handler
-                // thread.
-                countDown--;
+                // countDown is decremented, read and reset on the handler thread.
                 handler.post(new Runnable() {
                     public void run() {
+                        countDown--;
                         // Failures are swallowed, for example when views are gone after the dialog
                         // closes, so a late tick cannot crash the app.
                         try {
@@ -373,6 +372,13 @@ public class CustomNoticeDialog extends BaseViewDialog {
             countDownTimer.cancel();
             countDownTimer = null;
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the timer so no tick posts updates to views of a closed dialog.
+        cancelTimer();
     }
 
     private void handleUnlogoutResult(BaseResult result) {

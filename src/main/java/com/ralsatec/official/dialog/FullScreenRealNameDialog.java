@@ -56,11 +56,12 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
     public int countdownSeconds = 60;
 
     /**
-     * The captcha result is not checked; the voice code is asked for with type 4 whatever the
-     * value.
+     * A passed captcha asks for the voice code with type 4; any other answer asks for nothing.
      */
     private void sendCodeAfterCaptcha(Boolean result) {
-        requestVoiceCode(phoneNumberEt.getText().toString().trim(), 4, realNameManager.getAccountName());
+        if (result) {
+            requestVoiceCode(phoneNumberEt.getText().toString().trim(), 4, realNameManager.getAccountName());
+        }
     }
 
     public FullScreenRealNameDialog(Activity activity) {
@@ -124,12 +125,13 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
         TimerTask task = new TimerTask() {
             @Override
             public void run() {
-                // Runs on the Timer thread; the text update is posted to the main thread.
-                countdownSeconds--;
+                // Runs on the Timer thread; the count and the text are updated on the main thread,
+                // so no tick passes zero unseen.
                 handler.post(() -> updateCountdownText());
             }
 
             public void updateCountdownText() {
+                countdownSeconds--;
                 getCodeButton.setText(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_get_code_time_), countdownSeconds + ""));
                 // At zero the timer is stopped, the button enabled again and its label picked by
                 // the attempt count.
@@ -168,6 +170,13 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
     public void onDismiss() {
         super.onDismiss();
         TrackEvent.onEvent("c_realname_end");
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Stops the timer so no tick posts updates to views of a closed dialog.
+        stopCountdown();
     }
 
     @Override

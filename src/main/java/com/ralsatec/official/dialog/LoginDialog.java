@@ -393,9 +393,9 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
             ConnectionUtil.getInstance(this.activity).reportEvent("Login_main", "platform_phone_next", 1);
 
             String phoneNo;
-            // A phone prefilled from the last login is shown masked by Utils.replacePhone, so the
-            // stored number is used instead of the text in the field.
-            if(lastLoginInfo!=null){
+            // A phone prefilled from the last login is shown masked by Utils.replacePhone, so while
+            // the field still shows it the stored number is used instead of the text in the field.
+            if(lastLoginInfo!=null && phoneInput.getText().toString().equals(Utils.replacePhone(lastLoginInfo.phone))){
                 phoneNo = lastLoginInfo.phone;
             }else {
                 phoneNo = DialogUtil.checkPhone(activity, phoneInput.getText().toString());

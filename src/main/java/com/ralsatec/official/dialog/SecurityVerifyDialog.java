@@ -137,13 +137,13 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
         TimerTask countDownTask = new TimerTask() {
             @Override
             public void run() {
-                // Decremented on the timer thread but read on the handler thread. The first tick
-                // fires immediately, so the button shows 59 at once, and after 60 ticks it reaches
-                // 0 and the button is re-enabled.
-                countDown--;
+                // Decremented and read on the handler thread. The first tick fires immediately, so
+                // the button shows 59 at once, and after 60 ticks it reaches 0 and the button is
+                // re-enabled.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        countDown--;
                         // Exceptions are swallowed, so a tick that lands after the views are gone
                         // does not crash the app.
                         try {

@@ -137,13 +137,13 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
 
             @Override
             public void run() {
-                // Runs on the Timer's background thread, so the counter is only decremented here
-                // and every view update is posted to the handler's thread.
-                countDown--;
+                // Runs on the Timer's background thread, so the counter and every view update are
+                // handled on the handler's thread, where no tick passes zero unseen.
                 handler.post(() -> updateCountDown());
             }
 
             private void updateCountDown() {
+                countDown--;
                 countDownView.setText(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_count_down), String.valueOf(countDown)));
                 // When the count reaches zero the label is swapped from a number to a resend
                 // prompt, and countDown is reset to 60 so the next start counts a full minute
@@ -257,11 +257,9 @@ public class UnrealInputCodeDialog extends BaseViewDialog implements BooleanCall
         BaseResult result = ConnectionUtil.getInstance(activity).requestResult(BaseResult.class,
                 Constants.ApiEndpoint.LOGIN_PHONE_REGC.url(),
                 1, "phone", phone);
-        // A null result calls no listener, so the waiting indicator shown in sendSmsCodeAsync is
-        // not hidden by this path.
-        if (result != null) {
-            listener.onResult(result);
-        }
+        // A null result (no reply) reaches the listener too, which hides the waiting indicator
+        // shown in sendSmsCodeAsync and says the request failed.
+        listener.onResult(result);
     }
 
     private void postSendCodeResult(BaseResult response) {

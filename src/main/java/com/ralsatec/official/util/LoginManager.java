@@ -127,7 +127,7 @@ public class LoginManager {
             result = false;
             failReason = realNameErrors[3];
         } else {
-            if (idCard.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9]|X|x)$")) {
+            if (idCard.matches("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}([0-9]|X|x)$")) {
                 result = true;
                 failReason = null;
             } else {

@@ -182,9 +182,9 @@ public class ThumbSelectActivity extends Activity implements
             List<EntityVideo> vlist = VideoUtils.loadVideos(context);
             if (vlist == null) return;
             if (!vlist.isEmpty()) {
-                // The shared list is filled on the worker thread before the refresh is posted, and
-                // the adapter is bound to this same list instance.
-                videos.addAll(vlist);
+                // The shared list, which the adapter is bound to, is filled on the main thread just
+                // before the refresh.
+                mainHandler.post(() -> videos.addAll(vlist));
                 mainHandler.post(new UpdateListTask(this));
             }
         }

@@ -9,6 +9,7 @@ import com.ralsatec.official.entity.response.AntiAddictionResponse;
 import com.ralsatec.official.entity.response.BaseResult;
 import com.ralsatec.official.entity.response.ErrDescResult;
 import com.ralsatec.official.entity.response.GameListResult;
+import com.ralsatec.official.entity.response.RemindStatusResult;
 import com.ralsatec.official.entity.response.TokenResult;
 import com.ralsatec.official.entity.response.UserListResult;
 
@@ -43,6 +44,15 @@ public class ParseRulesTest {
         // Real-name submissions waiting for the government check are accepted.
         assertTrue(parse(new AntiAddictionResponse(), "{\"codes\":101}").isSuccess());
         assertFalse(parse(new AntiAddictionResponse(), "{\"codes\":2}").isSuccess());
+    }
+
+    @Test
+    public void remindStatusKeepsAnErrorReplyAndAMissingReminder() throws Exception {
+        RemindStatusResult error = parse(new RemindStatusResult(), "{\"codes\":4,\"desc\":\"登录已失效\"}");
+        assertEquals("登录已失效", error.getErrDesc());
+        RemindStatusResult noReminder = parse(new RemindStatusResult(), "{\"codes\":0,\"data\":{\"status\":1}}");
+        assertEquals(1, noReminder.getStatus());
+        assertFalse(noReminder.hasCsRemind());
     }
 
     @Test

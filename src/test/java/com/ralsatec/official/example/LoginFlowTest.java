@@ -15,6 +15,7 @@ import android.widget.GridView;
 
 import com.ralsatec.official.R;
 import com.ralsatec.official.activity.CustomWebAct;
+import com.ralsatec.official.compat.CompatConstants;
 import com.ralsatec.official.dialog.AccountLoginDialog;
 import com.ralsatec.official.dialog.DialogManager;
 import com.ralsatec.official.dialog.ForgetPwdDialog;
@@ -195,6 +196,12 @@ public class LoginFlowTest extends GameCase {
         await(() -> texts(appeal).contains("客服电话：4000000000"));
         appeal.onBackPressed();
         assertSame(input, await(UnrealInputCodeDialog.class));
+        // A resend that gets no reply says so.
+        String backend = CompatConstants.baseUrl;
+        CompatConstants.baseUrl = "http://127.0.0.1:1/";
+        input.sendSmsCodeAsync("13800000012");
+        await(() -> "网络连接失败，请稍后重试".equals(ShadowToast.getTextOfLatestToast()));
+        CompatConstants.baseUrl = backend;
 
         typeCode(input.findViewById(R.id.code_view), code("13800000012"));
         await(() -> Shadows.shadowOf(game).peekNextStartedActivityForResult() != null);

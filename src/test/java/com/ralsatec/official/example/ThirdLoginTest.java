@@ -2,6 +2,7 @@ package com.ralsatec.official.example;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -13,6 +14,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ralsatec.official.R;
+import com.ralsatec.official.dialog.InputCodeDialog;
 import com.ralsatec.official.dialog.LoginDialog;
 import com.ralsatec.official.entity.LoginHistoryStore;
 import com.ralsatec.official.entity.response.ResultConfig;
@@ -88,6 +90,16 @@ public class ThirdLoginTest extends GameCase {
         // The QQ app stand-in's answer travels in its request; the app hands it back as the result.
         shadowOf(game).receiveResult(request.intent, Activity.RESULT_OK, request.intent);
         loggedIn(2);
+        // Next start: the login screen from the history takes the number typed, not the QQ account's.
+        LoginManager.instance = null;
+        UserManager.instance = null;
+        startGame().findViewById(R.id.txt_login_history_other).performClick();
+        LoginDialog login = await(LoginDialog.class);
+        login.protocolCheckBox.setChecked(true);
+        login.phoneInput.setText("13800000031");
+        login.nextButton.performClick();
+        await(InputCodeDialog.class);
+        assertNotNull(code("13800000031"));
     }
 
     @Test

@@ -43,9 +43,10 @@ public class RemindStatusResult extends BaseResult {
    @Override
    public void parseJson(JSONObject jsonObject) {
       super.parseJson(jsonObject);
-      // No null checks: a null input, missing "data" or missing "remind" object throws a
-      // NullPointerException.
+      // A reply without "data" (an error reply) keeps only its code and text; a missing "remind"
+      // object leaves no reminder.
       jsonObject = jsonObject.optJSONObject("data");
+      if (jsonObject == null) return;
       this.status = jsonObject.optInt("status");
       jsonObject.optInt("sumTime");
       this.surplusTime = jsonObject.optInt("surplusTime");
@@ -55,6 +56,6 @@ public class RemindStatusResult extends BaseResult {
       this.offlineSurplusTime = jsonObject.optLong("offlineSurplusTime", -1L);
       this.offlineSurplusMsg = jsonObject.optString("offlineSurplusMsg");
       jsonObject = jsonObject.optJSONObject("remind");
-      this.csRemind = jsonObject.optLong("cs");
+      if (jsonObject != null) this.csRemind = jsonObject.optLong("cs");
    }
 }

@@ -270,14 +270,14 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
         countdownTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                // This runs on the Timer thread, while the posted Runnable reads countdownSeconds
-                // on the main thread. With a 1000 ms period and a start value of 90, the label
+                // This runs on the Timer thread, while the posted Runnable counts countdownSeconds
+                // down on the main thread. With a 1000 ms period and a start value of 90, the label
                 // reaches 0 after about 89 seconds, because the first tick fires at once and
                 // already shows 89.
-                countdownSeconds--;
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        countdownSeconds--;
                         try {
                             getCodeButton.setText(activity.getString(ResourceUtil.getResId(activity, R.string.zzsdk_get_code_time_), countdownSeconds + ""));
                             if (countdownSeconds == 0) {

@@ -165,12 +165,12 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
 			// The network update runs off the main thread. The switch flips immediately, but
 			// Constants.showToFriend changes only when the server reports success. On failure the
 			// switch stays in its new position while the flag keeps its old value.
+			final int state = displayState;
 			new Thread(new Runnable() {
 				@Override
 				public void run() {
-					// The field displayState is read here, not a captured copy, so a second toggle
-					// before this thread runs can send the later state.
-					BaseResult b = connectionUtil.updateDisplayToFriend(displayState);
+					// Each toggle sends its own state, the one it writes to the flag on success.
+					BaseResult b = connectionUtil.updateDisplayToFriend(state);
 					if (b != null && b.isSuccess()) {
 						Logger.d("修改成功");
 						Constants.showToFriend = isChecked;
