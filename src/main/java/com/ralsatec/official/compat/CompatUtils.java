@@ -3,6 +3,7 @@ package com.ralsatec.official.compat;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -49,8 +50,7 @@ public class CompatUtils {
 
     public static void hideForBusiness(View view) {
         if (isBusiness) {
-            // 8 is View.GONE, so the view also gives up its layout space.
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -148,8 +148,7 @@ public class CompatUtils {
     }
 
     public static void updateTextVisibility(TextView textView) {
-        // 8 is GONE and 0 is VISIBLE.
-        textView.setVisibility(isBusiness ? 8 : 0);
+        textView.setVisibility(isBusiness ? View.GONE : View.VISIBLE);
     }
 
     public static void setHelpIcon(final ImageView imageView, final Activity activity, final BaseViewDialog baseViewDialog) {
@@ -192,7 +191,7 @@ public class CompatUtils {
 
     public static void hideIfBusiness(View view) {
         if (isBusiness) {
-            view.setVisibility(8);
+            view.setVisibility(View.GONE);
         }
     }
 
@@ -222,8 +221,8 @@ public class CompatUtils {
     public static void detectBusinessFlag(Context context) {
         int flag;
         try {
-            // 128 is PackageManager.GET_META_DATA. Without it metaData is null.
-            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), 128).metaData;
+            // Without GET_META_DATA metaData is null.
+            Bundle bundle = context.getPackageManager().getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (bundle != null) {
                 // A missing key reads as 0. Only the exact value 1 turns business mode on.
                 flag = bundle.getInt("com.ralsatec.business");
