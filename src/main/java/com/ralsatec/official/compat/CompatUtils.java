@@ -121,17 +121,11 @@ public class CompatUtils {
         try {
             return Class.forName(className);
         } catch (ClassNotFoundException unused) {
-            StringBuilder stringBuilder = new StringBuilder();
-            stringBuilder.append("nt h cls:");
-            stringBuilder.append(className);
-            Log.d("ralsatec", stringBuilder.toString());
+            Log.d("ralsatec", "nt h cls:" + className);
             try {
                 return Class.forName(fallbackClassName);
             } catch (ClassNotFoundException e) {
-                stringBuilder = new StringBuilder();
-                stringBuilder.append("nt u cls:");
-                stringBuilder.append(fallbackClassName);
-                Log.d("ralsatec", stringBuilder.toString());
+                Log.d("ralsatec", "nt u cls:" + fallbackClassName);
                 throw e;
             }
         }
@@ -239,7 +233,7 @@ public class CompatUtils {
 
     public static void setLogo(ImageView imageView) {
         imageView.setImageResource(ResourceUtil.getResId(
-                isBusiness ? imageView.getContext() : imageView.getContext(),
+                imageView.getContext(),
                 isBusiness ? R.drawable.zzsdk_ic_ultra_logo : R.drawable.zzsdk_ic_logo));
     }
 }
