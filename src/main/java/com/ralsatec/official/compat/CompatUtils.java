@@ -165,21 +165,21 @@ public class CompatUtils {
         DialogManager.showDialog(activity, UnrealLoginDialog.class, createParams);
     }
 
-    public static void switchLayouts(LinearLayout linearLayout, LinearLayout linearLayout2) {
+    public static void switchLayouts(LinearLayout officialLayout, LinearLayout businessLayout) {
         if (isBusiness) {
-            linearLayout.setVisibility(View.GONE);
-            linearLayout2.setVisibility(View.VISIBLE);
+            officialLayout.setVisibility(View.GONE);
+            businessLayout.setVisibility(View.VISIBLE);
             return;
         }
-        linearLayout.setVisibility(View.VISIBLE);
-        linearLayout2.setVisibility(View.GONE);
+        officialLayout.setVisibility(View.VISIBLE);
+        businessLayout.setVisibility(View.GONE);
     }
 
-    public static void setBusinessText(TextView textView, TextView textView2, String str) {
+    public static void setBusinessText(TextView officialView, TextView businessView, String text) {
         if (isBusiness) {
-            textView2.setText(str);
+            businessView.setText(text);
         } else {
-            textView.setText(str);
+            officialView.setText(text);
         }
     }
 
