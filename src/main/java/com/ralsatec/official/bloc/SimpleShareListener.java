@@ -14,26 +14,26 @@ public class SimpleShareListener implements OnShareListener {
         this.listener = blocShareListener;
     }
 
-    public void onShareCancel(int i) {
+    public void onShareCancel(int type) {
         // Reads the field once, so a concurrent reassignment cannot make the null check and the
         // call see different values.
         BlocShareListener blocShareListener = this.listener;
         if (blocShareListener != null) {
-            blocShareListener.onShareCancel(i);
+            blocShareListener.onShareCancel(type);
         }
     }
 
-    public void onShareFailed(int i, String str) {
+    public void onShareFailed(int type, String message) {
         BlocShareListener blocShareListener = this.listener;
         if (blocShareListener != null) {
-            blocShareListener.onShareFailed(i, str);
+            blocShareListener.onShareFailed(type, message);
         }
     }
 
-    public void onShareSucceed(int i) {
+    public void onShareSucceed(int type) {
         BlocShareListener blocShareListener = this.listener;
         if (blocShareListener != null) {
-            blocShareListener.onShareSucceed(i);
+            blocShareListener.onShareSucceed(type);
         }
     }
 }
