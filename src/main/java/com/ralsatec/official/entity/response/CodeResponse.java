@@ -20,9 +20,7 @@ public class CodeResponse extends BaseResult {
         // The "code" value arrives Base64-encoded
         String str = jsonObject.optString("code");
         try {
-            byte[] arrayOfByte = Base64.decodeBase64(str.getBytes());
-            str = new String(arrayOfByte);
-            this.code = str;
+            this.code = new String(Base64.decodeBase64(str.getBytes()));
         } catch (Exception exception) {}
     }
 }
