@@ -26,10 +26,10 @@ public class AccountInfoResponse extends UserInfo {
                 return;
             // "data" is a JSON string, not an object; every backslash is removed before reparsing,
             // so escaped quotes like \" become plain quotes.
-            String str = jsonObject.optString("data").replaceAll("\\\\", "");
+            String data = jsonObject.optString("data").replaceAll("\\\\", "");
             // Malformed or empty data throws here and is only logged, leaving all fields
             // unchanged.
-            JSONObject dataObject = new JSONObject(str);
+            JSONObject dataObject = new JSONObject(data);
             this.accountInfo.setTel(dataObject.optString("tel", ""));
             this.accountInfo.setFullTel(dataObject.optString("fullTel", ""));
             this.accountInfo.setNo(dataObject.optString("no", ""));

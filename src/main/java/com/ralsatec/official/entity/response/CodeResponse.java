@@ -18,9 +18,9 @@ public class CodeResponse extends BaseResult {
     public void parseJson(JSONObject jsonObject) {
         super.parseJson(jsonObject);
         // The "code" value arrives Base64-encoded
-        String str = jsonObject.optString("code");
+        String encoded = jsonObject.optString("code");
         try {
-            this.code = new String(Base64.decodeBase64(str.getBytes()));
+            this.code = new String(Base64.decodeBase64(encoded.getBytes()));
         } catch (Exception exception) {}
     }
 }

@@ -24,8 +24,8 @@ public class CoinResult extends BaseResult {
          return;
       }
       super.parseJson(jsonObject);
-      double d = jsonObject.optDouble("zyCoin");
+      double coin = jsonObject.optDouble("zyCoin");
       // optDouble gives NaN for a missing or non-numeric value, which is stored as null.
-      this.zyCoin = !Double.isNaN(d) ? d : null;
+      this.zyCoin = !Double.isNaN(coin) ? coin : null;
    }
 }

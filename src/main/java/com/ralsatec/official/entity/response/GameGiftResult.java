@@ -25,32 +25,32 @@ public class GameGiftResult extends BaseResult {
       this.gameDetail.gid = jsonObject.optString("gid");
       this.gameDetail.videoUrl = jsonObject.optString("videoUrl");
       this.gameDetail.videoCoverUrl = jsonObject.optString("videoCoverUrl");
-      JSONObject jSONObject = jsonObject.optJSONObject("gift");
-      if (jSONObject == null) {
+      JSONObject giftObject = jsonObject.optJSONObject("gift");
+      if (giftObject == null) {
          // A game without a gift object keeps gameDetail but leaves gift null.
          return;
       }
       this.gift = new GiftInfo();
-      this.gift.code = jSONObject.optString("code");
-      this.gift.content = jSONObject.optString("content");
-      this.gift.deviceRecvCount = jSONObject.optInt("deviceRecvCount", 0);
-      this.gift.deviceRecvLimit = jSONObject.optInt("deviceRecvLimit", 0);
+      this.gift.code = giftObject.optString("code");
+      this.gift.content = giftObject.optString("content");
+      this.gift.deviceRecvCount = giftObject.optInt("deviceRecvCount", 0);
+      this.gift.deviceRecvLimit = giftObject.optInt("deviceRecvLimit", 0);
       // eventType defaults to 1 when absent, unlike the other counts, which default to 0.
-      this.gift.eventType = jSONObject.optInt("eventType", 1);
-      this.gift.giftName = jSONObject.optString("giftName");
-      this.gift.gpId = jSONObject.optInt("gpId");
-      this.gift.instructions = jSONObject.optString("instructions");
+      this.gift.eventType = giftObject.optInt("eventType", 1);
+      this.gift.giftName = giftObject.optString("giftName");
+      this.gift.gpId = giftObject.optInt("gpId");
+      this.gift.instructions = giftObject.optString("instructions");
       // Only an explicit true allows receiving; absent means false.
-      this.gift.receiveAble = jSONObject.optBoolean("receiveAble", false);
-      this.gift.status = jSONObject.optInt("status");
-      this.gift.surplus = jSONObject.optInt("surplus");
-      this.gift.total = jSONObject.optInt("total");
-      this.gift.uidRecvCount = jSONObject.optInt("uidRecvCount");
-      this.gift.uidRecvLimit = jSONObject.optInt("uidRecvLimit");
+      this.gift.receiveAble = giftObject.optBoolean("receiveAble", false);
+      this.gift.status = giftObject.optInt("status");
+      this.gift.surplus = giftObject.optInt("surplus");
+      this.gift.total = giftObject.optInt("total");
+      this.gift.uidRecvCount = giftObject.optInt("uidRecvCount");
+      this.gift.uidRecvLimit = giftObject.optInt("uidRecvLimit");
       // Absent validity times become 0.
-      this.gift.validEndTime = jSONObject.optLong("validEndTime", 0L);
-      this.gift.validStartTime = jSONObject.optLong("validStartTime", 0L);
-      this.gift.worth = jSONObject.optString("worth");
+      this.gift.validEndTime = giftObject.optLong("validEndTime", 0L);
+      this.gift.validStartTime = giftObject.optLong("validStartTime", 0L);
+      this.gift.worth = giftObject.optString("worth");
    }
 
    public static class GiftInfo {

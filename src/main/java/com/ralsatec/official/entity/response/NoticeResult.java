@@ -43,13 +43,13 @@ public class NoticeResult extends BaseResult {
    public void parseJson(JSONObject jsonObject) {
       super.parseJson(jsonObject);
       // A null jsonObject throws here; a missing "data" leaves the map empty.
-      JSONObject jSONObject = jsonObject.optJSONObject("data");
-      if (jSONObject != null) {
-         parseNotices(jSONObject, "preNotice");
-         parseNotices(jSONObject, "loginNotice");
-         parseNotices(jSONObject, "gameNotice");
-         parseNotices(jSONObject, "forbidPayNotice");
-         parseNotices(jSONObject, "payNotice");
+      JSONObject data = jsonObject.optJSONObject("data");
+      if (data != null) {
+         parseNotices(data, "preNotice");
+         parseNotices(data, "loginNotice");
+         parseNotices(data, "gameNotice");
+         parseNotices(data, "forbidPayNotice");
+         parseNotices(data, "payNotice");
       }
    }
 }

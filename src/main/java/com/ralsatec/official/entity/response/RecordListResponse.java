@@ -47,9 +47,9 @@ public class RecordListResponse extends BaseResult {
 		if (jsonArray != null && jsonArray.length() > 0) {
 			List<RecordItem> list = new ArrayList<RecordItem>();
 			for (int i = 0, size = jsonArray.length(); i < size; i++) {
-				RecordItem r = new RecordItem();
-				r.parseJson(jsonArray.optJSONObject(i));
-				list.add(r);
+				RecordItem record = new RecordItem();
+				record.parseJson(jsonArray.optJSONObject(i));
+				list.add(record);
 			}
 			// With a zero-length array as the argument, toArray allocates a new array of the
 			// list's size.

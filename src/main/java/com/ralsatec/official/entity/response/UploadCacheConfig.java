@@ -36,12 +36,12 @@ public class UploadCacheConfig implements Serializable, JsonParsable {
             jsonObject.optInt("upDelay", 5);
         }
         jsonObject.optInt("upExpireDiscardTime", 1440);
-        int j = jsonObject.optInt("upCacheFileSize", 300);
-        this.cacheFileSize = j;
+        int fileSize = jsonObject.optInt("upCacheFileSize", 300);
+        this.cacheFileSize = fileSize;
         // Keep the cache file size within 200..500
-        if (j < 200) {
+        if (fileSize < 200) {
             this.cacheFileSize = 200;
-        } else if (j > 500) {
+        } else if (fileSize > 500) {
             this.cacheFileSize = 500;
         }
         jsonObject.optInt("upPointType", 0);

@@ -22,17 +22,17 @@ public class UserListResult extends BaseResult {
          super.parseJson(jsonObject);
          // Backslashes are removed so an escaped JSON string can be parsed; any backslash inside
          // values is lost too.
-         String string = jsonObject.optString("data").replaceAll("\\\\", "");
+         String data = jsonObject.optString("data").replaceAll("\\\\", "");
          // "data" may hold a single escaped object instead of an array
-         if (!string.startsWith("[")) {
+         if (!data.startsWith("[")) {
             // For example {"id":1} becomes [{"id":1}], so one object and an array take the same
             // path.
-            string = "[" + string + "]";
+            data = "[" + data + "]";
          }
 
          // A null input or bad text throws here and is only logged, leaving sessions as parsed so
          // far.
-         JSONArray jSONArray = new JSONArray(string);
+         JSONArray jSONArray = new JSONArray(data);
          int index = 0;
 
          while(index < jSONArray.length()) {
