@@ -580,16 +580,16 @@ public class HttpRequests {
      *
      * @param sessionKey
      * @param name
-     * @param IdentityNum
+     * @param identityNum
      * @param listener
      */
-    public void getRealNameCode(final Context context, final String sessionKey, final String name, final String IdentityNum, final IBaseResultListener listener) {
+    public void getRealNameCode(final Context context, final String sessionKey, final String name, final String identityNum, final IBaseResultListener listener) {
         Log.d(logTag, "getRealNameCode");
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
                 BaseResult baseResult =
-                        ConnectionUtil.getInstance(context).getRealNameCode(sessionKey, name, IdentityNum);
+                        ConnectionUtil.getInstance(context).getRealNameCode(sessionKey, name, identityNum);
                 if (baseResult != null) {
 
                     if (listener != null) {
