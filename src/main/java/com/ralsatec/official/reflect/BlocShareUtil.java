@@ -16,14 +16,14 @@ public class BlocShareUtil {
      * Returns null when the class is absent, so callers must check for null before dereferencing.
      */
     public static Class<?> getBlocManagerClass() {
-        Class<?> mClass = null;
+        Class<?> managerClass = null;
         try {
             Logger.d("getBlocManagerClass");
-            mClass = Class.forName("org.cyritra.bloc.BlocManager");
+            managerClass = Class.forName("org.cyritra.bloc.BlocManager");
         } catch (ClassNotFoundException ex) {
             Logger.e("getBlocManagerClass...ex");
         }
-        return mClass;
+        return managerClass;
     }
 
     /**
