@@ -22,27 +22,27 @@ public class GameListResult extends BaseResult {
 
       int index = 0;
       while (index < jSONArray.length()) {
-         JSONObject jSONObject = jSONArray.optJSONObject(index);
-         if (jSONObject != null) {
+         JSONObject entry = jSONArray.optJSONObject(index);
+         if (entry != null) {
             GameInfo info = new GameInfo();
             // These keys are read and dropped, and GameInfo gets only display and download fields:
             // descr1 is the game's type line and descr2 its introduction.
-            jSONObject.optString("id");
-            jSONObject.optLong("createTime");
-            jSONObject.optString("productId");
-            info.name = jSONObject.optString("gameName");
-            info.iconUrl = jSONObject.optString("iconUrl");
-            info.type = jSONObject.optString("descr1");
-            info.introduction = jSONObject.optString("descr2");
-            info.coverUrl = jSONObject.optString("coverUrl");
-            info.videoUrl = jSONObject.optString("videoUrl");
-            info.videoCoverUrl = jSONObject.optString("videoCoverUrl");
-            info.previewImageUrls = jSONObject.optString("images");
-            info.packageName = jSONObject.optString("pkgName");
-            info.downloadUrl = jSONObject.optString("downUrl");
-            jSONObject.optInt("sortNo");
-            jSONObject.optBoolean("played");
-            jSONObject.optInt("status");
+            entry.optString("id");
+            entry.optLong("createTime");
+            entry.optString("productId");
+            info.name = entry.optString("gameName");
+            info.iconUrl = entry.optString("iconUrl");
+            info.type = entry.optString("descr1");
+            info.introduction = entry.optString("descr2");
+            info.coverUrl = entry.optString("coverUrl");
+            info.videoUrl = entry.optString("videoUrl");
+            info.videoCoverUrl = entry.optString("videoCoverUrl");
+            info.previewImageUrls = entry.optString("images");
+            info.packageName = entry.optString("pkgName");
+            info.downloadUrl = entry.optString("downUrl");
+            entry.optInt("sortNo");
+            entry.optBoolean("played");
+            entry.optInt("status");
             // Entries are appended, so parsing twice into the same instance duplicates games;
             // non-object array items are skipped.
             this.games.add(info);

@@ -30,14 +30,14 @@ public class RewardConfig implements JsonParsable {
             JSONArray jSONArray = jsonObject.optJSONArray("list");
             if (jSONArray != null) {
                for (int index = 0; index < jSONArray.length(); ++index) {
-                  JSONObject jSONObject = jSONArray.optJSONObject(index);
-                  if (jSONObject != null) {
+                  JSONObject entry = jSONArray.optJSONObject(index);
+                  if (entry != null) {
                      RewardItem item = new RewardItem();
                      // These values are read and discarded, so each RewardItem stays empty and
                      // only the count of entries matters.
-                     jSONObject.optString("name", "");
-                     jSONObject.optInt("num", 0);
-                     jSONObject.optString("url", "");
+                     entry.optString("name", "");
+                     entry.optInt("num", 0);
+                     entry.optString("url", "");
                      this.rewards.add(item);
                   }
                }

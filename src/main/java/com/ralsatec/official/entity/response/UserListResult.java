@@ -36,25 +36,25 @@ public class UserListResult extends BaseResult {
          int index = 0;
 
          while(index < jSONArray.length()) {
-            JSONObject jSONObject = jSONArray.optJSONObject(index);
-            if (jSONObject != null) {
+            JSONObject entry = jSONArray.optJSONObject(index);
+            if (entry != null) {
                SessionInfo info = new SessionInfo();
-               info.setId(jSONObject.optInt("id", 0));
-               info.setName(jSONObject.optString("name", ""));
-               info.setGid(jSONObject.optInt("gid", 0));
-               info.setMid(jSONObject.optInt("mid", 0));
-               info.setUid(jSONObject.optString("uid", ""));
-               info.setSdkUserId(jSONObject.optString("sdkUserId", ""));
-               info.setLoginName(jSONObject.optString("loginName", ""));
+               info.setId(entry.optInt("id", 0));
+               info.setName(entry.optString("name", ""));
+               info.setGid(entry.optInt("gid", 0));
+               info.setMid(entry.optInt("mid", 0));
+               info.setUid(entry.optString("uid", ""));
+               info.setSdkUserId(entry.optString("sdkUserId", ""));
+               info.setLoginName(entry.optString("loginName", ""));
                // Absent times use -1 and absent regFlag uses -1, so a real zero stays distinct
                // from missing.
-               info.setCreateTime(jSONObject.optLong("createTime", -1L));
-               info.setUpdateTime(jSONObject.optLong("updateTime", -1L));
-               info.setLastLoginTime(jSONObject.optLong("lastLoginTime", -1L));
-               info.setSub(jSONObject.optInt("sub", 0));
-               info.setLogoutCreateTime(jSONObject.optLong("logoutCreateTime", -1L));
-               info.setLogoutActionTime(jSONObject.optLong("logoutActionTime", -1L));
-               info.setRegFlag(jSONObject.optInt("regFlag", -1));
+               info.setCreateTime(entry.optLong("createTime", -1L));
+               info.setUpdateTime(entry.optLong("updateTime", -1L));
+               info.setLastLoginTime(entry.optLong("lastLoginTime", -1L));
+               info.setSub(entry.optInt("sub", 0));
+               info.setLogoutCreateTime(entry.optLong("logoutCreateTime", -1L));
+               info.setLogoutActionTime(entry.optLong("logoutActionTime", -1L));
+               info.setRegFlag(entry.optInt("regFlag", -1));
                // Appended, so parsing twice into one instance duplicates sessions.
                this.sessions.add(info);
             }
