@@ -160,9 +160,9 @@ public class CompatUtils {
     }
 
     public static void openUnrealLogin(Activity activity, MainLayout mainLayout) {
-        DialogManager.ParamMap<String, Object> createParams = DialogManager.newParams();
-        createParams.put("key_layout_main", mainLayout);
-        DialogManager.showDialog(activity, UnrealLoginDialog.class, createParams);
+        DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+        params.put("key_layout_main", mainLayout);
+        DialogManager.showDialog(activity, UnrealLoginDialog.class, params);
     }
 
     public static void switchLayouts(LinearLayout officialLayout, LinearLayout businessLayout) {
