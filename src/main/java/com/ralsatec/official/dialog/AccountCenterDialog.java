@@ -26,8 +26,8 @@ public class AccountCenterDialog extends BaseViewDialog {
         this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
-    public AccountCenterDialog(Activity activity, int i) {
-        super(activity, i);
+    public AccountCenterDialog(Activity activity, int themeResId) {
+        super(activity, themeResId);
     }
 
     @Override
@@ -59,14 +59,14 @@ public class AccountCenterDialog extends BaseViewDialog {
         DisplayMetrics displayMetrics = this.displayMetrics;
         // Scales the size down on screens denser than 480 dpi and never scales it up. For example,
         // 640 dpi gives 0.75, and 320 dpi gives 1.5, which is capped to 1.
-        float f = 480.0f / displayMetrics.densityDpi;
-        if (f > 1.0f) {
-            f = 1.0f;
+        float scale = 480.0f / displayMetrics.densityDpi;
+        if (scale > 1.0f) {
+            scale = 1.0f;
         }
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // For example, a 1080 px short side at 640 dpi gives 1080 × 0.75 × 0.8 = 648, which is
         // then capped at dp(190).
-        dialogHeight = (int) (min * f * 0.8d);
+        dialogHeight = (int) (min * scale * 0.8d);
         int min2 = Math.min(dialogHeight, dp(190.0f));
         dialogHeight = min2;
         // Keeps the height within the screen's shorter side.
@@ -83,13 +83,13 @@ public class AccountCenterDialog extends BaseViewDialog {
             return i;
         }
         DisplayMetrics displayMetrics = this.displayMetrics;
-        float f = 480.0f / displayMetrics.densityDpi;
-        if (f > 1.0f) {
-            f = 1.0f;
+        float scale = 480.0f / displayMetrics.densityDpi;
+        if (scale > 1.0f) {
+            scale = 1.0f;
         }
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // Same formula as the height, using 90% of the short side and a cap of dp(326).
-        dialogWidth = (int) (min * f * 0.9d);
+        dialogWidth = (int) (min * scale * 0.9d);
         int min2 = Math.min(dialogWidth, dp(326.0f));
         dialogWidth = min2;
         if (min2 > min) {
@@ -105,7 +105,7 @@ public class AccountCenterDialog extends BaseViewDialog {
 
     @Override
     public void onClick(View view) {
-        int i;
+        int realNameStatus;
         super.onClick(view);
         int viewId = getViewId(view);
         if (viewId == R.id.account_logout_layout) {
@@ -114,17 +114,17 @@ public class AccountCenterDialog extends BaseViewDialog {
             // Status passed on: result code 100 or 101 gives 3, expireTime 18 or more gives 2, 1
             // to 17 gives 1, and 0 or less gives 0.
             if (LoginManager.getInstance(this.activity).getResultCode() == 100 || LoginManager.getInstance(this.activity).getResultCode() == 101) {
-                i = 3;
+                realNameStatus = 3;
             } else {
                 int expireTime = LoginManager.getInstance(this.activity).getExpireTime();
-                i = 0;
+                realNameStatus = 0;
                 if (expireTime > 0) {
-                    i = expireTime >= 18 ? 2 : 1;
+                    realNameStatus = expireTime >= 18 ? 2 : 1;
                 }
             }
             Activity activity = this.activity;
             DialogManager.ParamMap<String, Object> params = getParams();
-            params.put("KEY_REAL_NAME_STATUS", i);
+            params.put("KEY_REAL_NAME_STATUS", realNameStatus);
             DialogManager.showDialog(activity, RealNameInfoDialog.class, params);
         }
     }

@@ -18,17 +18,17 @@ public class AccountCenterTipsDialog extends BaseViewDialog {
         this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
     }
 
-    public AccountCenterTipsDialog(Activity activity, int i) {
-        super(activity, i);
+    public AccountCenterTipsDialog(Activity activity, int themeResId) {
+        super(activity, themeResId);
     }
 
     @Override
     public void initView() {
         setTitle(R.string.zzsdk_account_center);
-        String string = getString(R.string.zzsdk_account_center_tips0_normal);
+        String tips = getString(R.string.zzsdk_account_center_tips0_normal);
         TextView textView = (TextView) findViewById(R.id.tips);
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
-        spannableStringBuilder.append(string);
+        spannableStringBuilder.append(tips);
         // Characters 22 to 30 become the link. The string resource must be at least 30 characters
         // long, or setSpan throws. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
         spannableStringBuilder.setSpan(new ClickableSpan() {
