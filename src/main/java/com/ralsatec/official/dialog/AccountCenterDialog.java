@@ -1,7 +1,6 @@
 package com.ralsatec.official.dialog;
 
 import android.app.Activity;
-import android.util.DisplayMetrics;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,11 +51,9 @@ public class AccountCenterDialog extends BaseViewDialog {
 
     @Override
     public int getMaxHeight() {
-        int i = dialogHeight;
-        if (i > 0) {
-            return i;
+        if (dialogHeight > 0) {
+            return dialogHeight;
         }
-        DisplayMetrics displayMetrics = this.displayMetrics;
         // Scales the size down on screens denser than 480 dpi and never scales it up. For example,
         // 640 dpi gives 0.75, and 320 dpi gives 1.5, which is capped to 1.
         float scale = 480.0f / displayMetrics.densityDpi;
@@ -67,10 +64,9 @@ public class AccountCenterDialog extends BaseViewDialog {
         // For example, a 1080 px short side at 640 dpi gives 1080 × 0.75 × 0.8 = 648, which is
         // then capped at dp(190).
         dialogHeight = (int) (min * scale * 0.8d);
-        int min2 = Math.min(dialogHeight, dp(190.0f));
-        dialogHeight = min2;
+        dialogHeight = Math.min(dialogHeight, dp(190.0f));
         // Keeps the height within the screen's shorter side.
-        if (min2 > min) {
+        if (dialogHeight > min) {
             dialogHeight = min;
         }
         return dialogHeight;
@@ -78,11 +74,9 @@ public class AccountCenterDialog extends BaseViewDialog {
 
     @Override
     public int getMaxWidth() {
-        int i = dialogWidth;
-        if (i > 0) {
-            return i;
+        if (dialogWidth > 0) {
+            return dialogWidth;
         }
-        DisplayMetrics displayMetrics = this.displayMetrics;
         float scale = 480.0f / displayMetrics.densityDpi;
         if (scale > 1.0f) {
             scale = 1.0f;
@@ -90,9 +84,8 @@ public class AccountCenterDialog extends BaseViewDialog {
         int min = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // Same formula as the height, using 90% of the short side and a cap of dp(326).
         dialogWidth = (int) (min * scale * 0.9d);
-        int min2 = Math.min(dialogWidth, dp(326.0f));
-        dialogWidth = min2;
-        if (min2 > min) {
+        dialogWidth = Math.min(dialogWidth, dp(326.0f));
+        if (dialogWidth > min) {
             dialogWidth = min;
         }
         return dialogWidth;
@@ -122,7 +115,6 @@ public class AccountCenterDialog extends BaseViewDialog {
                     realNameStatus = expireTime >= 18 ? 2 : 1;
                 }
             }
-            Activity activity = this.activity;
             DialogManager.ParamMap<String, Object> params = getParams();
             params.put("KEY_REAL_NAME_STATUS", realNameStatus);
             DialogManager.showDialog(activity, RealNameInfoDialog.class, params);

@@ -384,7 +384,6 @@ public class CustomNoticeDialog extends BaseViewDialog {
     private void handleUnlogoutResult(BaseResult result) {
         hideLoading();
         if (result != null && result.isSuccess()) {
-            Activity activity = this.activity;
             DialogManager.ParamMap<String, Object> params = createParams();
             params.put("key_show_back", false);
             DialogManager.showDialog(activity, UnLogoutRetDialog.class, params);
@@ -400,7 +399,6 @@ public class CustomNoticeDialog extends BaseViewDialog {
         if (result != null && result.isSuccess()) {//申请注销成功
             isSuccess = true;
             UserListResult userListResult = (UserListResult) result;
-            Activity activity = this.activity;
             DialogManager.ParamMap<String, Object> params = createParams();
             params.put("key_show_back", false);
             params.put("sdk_logout_is_success", isSuccess);
@@ -420,7 +418,6 @@ public class CustomNoticeDialog extends BaseViewDialog {
                 }
             }
 
-            Activity activity = this.activity;
             DialogManager.ParamMap<String, Object> params = createParams();
             params.put("key_show_back", false);
             params.put("sdk_logout_is_success", isSuccess);

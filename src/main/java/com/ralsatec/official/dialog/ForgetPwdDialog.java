@@ -152,7 +152,6 @@ public class ForgetPwdDialog extends BaseViewDialog {
         super.onClick(v);
         int id = getViewId(v);
         Class dialog = null;
-        Activity activity = this.activity;
         if (id == R.id.phone_verification_layout) {
             ConnectionUtil.getInstance(activity).reportEvent("Forget_platform", "forget_platform_sms", 1);
             dialog = PhoneForgetPwdDialog.class;
