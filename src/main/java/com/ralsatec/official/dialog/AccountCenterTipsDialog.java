@@ -3,6 +3,7 @@ package com.ralsatec.official.dialog;
 import android.app.Activity;
 import android.graphics.Color;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextPaint;
 import android.text.method.LinkMovementMethod;
 import android.text.style.ClickableSpan;
@@ -30,7 +31,7 @@ public class AccountCenterTipsDialog extends BaseViewDialog {
         SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder();
         spannableStringBuilder.append(tips);
         // Characters 22 to 30 become the link. The string resource must be at least 30 characters
-        // long, or setSpan throws. 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+        // long, or setSpan throws.
         spannableStringBuilder.setSpan(new ClickableSpan() {
             @Override
             public void onClick(View view) {
@@ -42,11 +43,11 @@ public class AccountCenterTipsDialog extends BaseViewDialog {
                 // The colour is left to the ForegroundColorSpan. This only adds the underline.
                 textPaint.setUnderlineText(true);
             }
-        }, 22, 30, 33);
+        }, 22, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
         // TextView keeps its own copy of the text, so after this span is added the builder has to
         // be set again.
-        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1990FF")), 22, 30, 33);
+        spannableStringBuilder.setSpan(new ForegroundColorSpan(Color.parseColor("#1990FF")), 22, 30, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         textView.setText(spannableStringBuilder);
         // Without LinkMovementMethod the ClickableSpan never receives taps.
         textView.setMovementMethod(LinkMovementMethod.getInstance());
