@@ -126,7 +126,7 @@ public class PreAnnouncementDialog extends BaseViewDialog {
                 public void run() {
                     // 退出APP
                     if (activity instanceof Activity) {
-                        ((Activity) activity).finish();
+                        activity.finish();
                         // System.exit(0) runs only when activity is an Activity, right after
                         // finish(), so the whole process ends rather than just this screen.
                         System.exit(0);
