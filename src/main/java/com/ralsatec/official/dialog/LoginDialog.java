@@ -80,7 +80,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
      */
     public boolean thirdLoginPending = false;
 
-    public UserManager flowHelper;
+    public UserManager userManager;
 
 
     public EditTextWithDel phoneInput;
@@ -160,7 +160,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
     @Override
     public void initView() {
         TrackEvent.onEvent("c_l_view_start");
-        flowHelper = UserManager.getInstance(activity);
+        userManager = UserManager.getInstance(activity);
 
         ImageView iconImage = (ImageView) findViewById(R.id.imgIcon);
         CompatUtils.setLogo(iconImage);
@@ -314,7 +314,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
 
     public final void requestAutoRegister() {
         showLoading(getString(R.string.zzsdk_login_game), false);
-        HttpRequests.getInstance().quickLogin(flowHelper, null, result -> postLoginResult(result), "0");
+        HttpRequests.getInstance().quickLogin(userManager, null, result -> postLoginResult(result), "0");
     }
 
     @Override
@@ -497,7 +497,7 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
         } else {
             thirdLoginPending = false;
             handler.removeCallbacks(hideLoadingTask);
-            DialogUtil.handleThirdLoginResult(activity, flowHelper, result, callback, false);
+            DialogUtil.handleThirdLoginResult(activity, userManager, result, callback, false);
         }
     }
 
@@ -652,8 +652,8 @@ public class LoginDialog extends BaseViewDialog implements OnLoginListener {
                         @Override
                         public void onClick(View widget) {
                             try {
-                                Object o = ReflectUtils.invokeStaticMethodByName("com.ralsatec.RalsaTec", "getInstance", null);
-                                ReflectUtils.invokeMethodWithTypes(o, "openProtocolDialog", new Object[]{activity, null}, new Class<?>[]{Activity.class, Bundle.class});
+                                Object sdk = ReflectUtils.invokeStaticMethodByName("com.ralsatec.RalsaTec", "getInstance", null);
+                                ReflectUtils.invokeMethodWithTypes(sdk, "openProtocolDialog", new Object[]{activity, null}, new Class<?>[]{Activity.class, Bundle.class});
                             } catch (Exception e) {
                             }
                         }
