@@ -107,17 +107,17 @@ public class FullScreenModifyRealNameDialog extends BaseViewDialog {
                 messageBuilder.setButtonTextSize(14);
                 messageBuilder.applyMessageStyle();
                 messageBuilder.applyButtonStyle();
-                messageBuilder.setPositiveButton(getString(R.string.zzsdk_confirm), (au, ok) -> onConfirmModify(au, ok));
-                messageBuilder.setNegativeButton(getString(R.string.zzsdk_cancle), (canceld, ok) -> canceld.dismiss());
+                messageBuilder.setPositiveButton(getString(R.string.zzsdk_confirm), (dialog, which) -> onConfirmModify(dialog, which));
+                messageBuilder.setNegativeButton(getString(R.string.zzsdk_cancle), (dialog, which) -> dialog.dismiss());
                 messageBuilder.show();
             } else
                 validateAndSubmit();
         }
     }
 
-    private void onConfirmModify(DialogInterface au, int ok) {
+    private void onConfirmModify(DialogInterface dialog, int which) {
         // The prompt is closed before validating again so an error toast is not shown behind it.
-        au.dismiss();
+        dialog.dismiss();
         validateAndSubmit();
     }
 

@@ -86,13 +86,13 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
             int padding = dp(20);
             findViewById(R.id.full_screen_real_name_root).setPadding(padding, 0, padding, 0);
         }
-        String s = getString(R.string.zzsdk_tip);
+        String tip = getString(R.string.zzsdk_tip);
         TextView tv = (TextView) findViewById(R.id.real_name_tips);
         SpannableStringBuilder ssb = new SpannableStringBuilder();
-        ssb.append(s);
+        ssb.append(tip);
         // The span covers the text from 《 to 》 inclusive; the tip string must contain both marks
         // or the range is invalid.
-        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#1990FF")), s.indexOf("《"), s.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ssb.setSpan(new ForegroundColorSpan(Color.parseColor("#1990FF")), tip.indexOf("《"), tip.indexOf("》") + 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         tv.setText(ssb);
         realNameEt = (EditText) findViewById(R.id.real_name_et);
         cardIdEt = (EditText) findViewById(R.id.card_id_et);
@@ -208,10 +208,10 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
                     requestSmsCode(phoneNumberEt.getText().toString().trim(), realNameEt.getText().toString().trim());
                 } else {
                     //发送验证码
-                    CaptchaDialog  tempDialog = new CaptchaDialog(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog),(au)->{
-                        sendCodeAfterCaptcha(au);
+                    CaptchaDialog  captchaDialog = new CaptchaDialog(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog),(passed)->{
+                        sendCodeAfterCaptcha(passed);
                     });
-                    tempDialog.show();
+                    captchaDialog.show();
                 }
             }
         }
@@ -274,14 +274,14 @@ public class FullScreenRealNameDialog extends BaseViewDialog {
         }
         showLoading(null, false);
         HttpRequests.getInstance().getPhoneCode(activity, phoneNumber, realNameManager.getAccountName(), 4
-                , (a) -> onSmsCodeResult(a));
+                , (resp) -> onSmsCodeResult(resp));
 
     }
 
     public final void requestVoiceCode(String phone, int smsType, String token) {
         showLoading(null, false);
         HttpRequests.getInstance().getVoiceCode(activity, phone, smsType, token
-                , (a) -> onVoiceCodeResult(a));
+                , (resp) -> onVoiceCodeResult(resp));
     }
 
     private void onSmsCodeResult(BaseResult resp) {

@@ -41,7 +41,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
     @Override
     public void initView() {
         setTitle(R.string.zzsdk_contact_kefu);
-        ImageView imgBack = findViewById(R.id.imgIcon);
+        ImageView imgLogo = findViewById(R.id.imgIcon);
         txtCall = findViewById(R.id.txtCall);
         txtWechat = findViewById(R.id.txtWechat);
         layoutCall = findViewById(R.id.layoutCall);
@@ -53,7 +53,7 @@ public class NewHelpSupportDialog extends BaseViewDialog {
         // only when this literal is edited.
         txtVersion.setText(String.format(getString(R.string.zzsdk_help_version), "v3.6.9"));
 
-        CompatUtils.setLogo(imgBack);
+        CompatUtils.setLogo(imgLogo);
         // Contact fields are populated here, so the call and WeChat text must be set before any
         // click reads them in onClick.
         DialogUtil.setupViews(txtCall, false, txtEmail, txtWechat,

@@ -155,10 +155,10 @@ public class SwitchSubAccountDialog extends BaseViewDialog {
                 postSelectResult(result);
             });
         } else if (id == R.id.exit_pass_card_btn) {
-            DialogManager.ParamMap<String, Object> params2 = DialogManager.newParams();
-            params2.put("key_user", userInfo);
-            params2.put("key_layout_main", mainLayout);
-            DialogManager.showDialog(activity, LoginHistoryDialog.class, params2, true);
+            DialogManager.ParamMap<String, Object> params = DialogManager.newParams();
+            params.put("key_user", userInfo);
+            params.put("key_layout_main", mainLayout);
+            DialogManager.showDialog(activity, LoginHistoryDialog.class, params, true);
         }
     }
 
