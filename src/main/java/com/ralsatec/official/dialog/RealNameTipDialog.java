@@ -32,11 +32,10 @@ public class RealNameTipDialog extends BaseViewDialog {
 
     /**
      * Static caches shared by every instance, filled on first use and never reset, so a later
-     * change in display metrics does not alter the size. The names are swapped: maxWidthPx caches
-     * the height and maxHeightPx the width.
+     * change in display metrics does not alter the size.
      */
-    public static int maxHeightPx;
     public static int maxWidthPx;
+    public static int maxHeightPx;
 
     public RealNameTipDialog(Activity activity) {
         this(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog));
@@ -93,8 +92,8 @@ public class RealNameTipDialog extends BaseViewDialog {
         // Height is the smaller screen side times a density ratio times 0.8, capped at 270dp.
         // Example: at 480dpi the ratio is 720/480 = 1.5, capped to 1; with a 1080px short side
         // this gives min(864, dp(270)).
-        if (maxWidthPx > 0) {
-            return maxWidthPx;
+        if (maxHeightPx > 0) {
+            return maxHeightPx;
         }
 
         int portraitMaxHeight = dp(270);
@@ -106,20 +105,20 @@ public class RealNameTipDialog extends BaseViewDialog {
 
         int diffSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
-        maxWidthPx = Math.min((int) (diffSize * ratio * 0.80), portraitMaxHeight);
+        maxHeightPx = Math.min((int) (diffSize * ratio * 0.80), portraitMaxHeight);
 
-        if (maxWidthPx > diffSize) {
-            maxWidthPx = diffSize;
+        if (maxHeightPx > diffSize) {
+            maxHeightPx = diffSize;
         }
 
-        return maxWidthPx;
+        return maxHeightPx;
     }
 
     @Override
     public int getMaxWidth() {
-        // Same as getMaxHeight but with factor 0.9 and a 326dp cap, cached in maxHeightPx.
-        if (maxHeightPx > 0) {
-            return maxHeightPx;
+        // Same as getMaxHeight but with factor 0.9 and a 326dp cap, cached in maxWidthPx.
+        if (maxWidthPx > 0) {
+            return maxWidthPx;
         }
 
         int portraitMaxWidth = dp(326);
@@ -130,13 +129,13 @@ public class RealNameTipDialog extends BaseViewDialog {
 
         int diffSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
-        maxHeightPx = Math.min((int) (diffSize * ratio * 0.90), portraitMaxWidth);
+        maxWidthPx = Math.min((int) (diffSize * ratio * 0.90), portraitMaxWidth);
 
-        if (maxHeightPx > diffSize) {
-            maxHeightPx = diffSize;
+        if (maxWidthPx > diffSize) {
+            maxWidthPx = diffSize;
         }
 
-        return maxHeightPx;
+        return maxWidthPx;
     }
 
 

@@ -35,11 +35,10 @@ import java.util.TimerTask;
 public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.OnCheckedChangeListener {
 
     /**
-     * Static caches shared by all instances and never reset. maxWidthPx holds the computed height
-     * and maxHeightPx the width, as the getters show.
+     * Static caches shared by all instances and never reset.
      */
-    public static int maxWidthPx;
     public static int maxHeightPx;
+    public static int maxWidthPx;
 
     public RadioGroup securityVerifyGroup;
     public View phoneVerifyLayout;
@@ -216,8 +215,8 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
 
     @Override
     public int getMaxHeight() {
-        if (maxWidthPx > 0) {
-            return maxWidthPx;
+        if (maxHeightPx > 0) {
+            return maxHeightPx;
         }
 
         int portraitMaxHeight = dp(270);
@@ -231,19 +230,19 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
 
         int diffSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
-        maxWidthPx = Math.min((int) (diffSize * ratio * 0.80), portraitMaxHeight);
+        maxHeightPx = Math.min((int) (diffSize * ratio * 0.80), portraitMaxHeight);
 
-        if (maxWidthPx > diffSize) {
-            maxWidthPx = diffSize;
+        if (maxHeightPx > diffSize) {
+            maxHeightPx = diffSize;
         }
 
-        return maxWidthPx;
+        return maxHeightPx;
     }
 
     @Override
     public int getMaxWidth() {
-        if (maxHeightPx > 0) {
-            return maxHeightPx;
+        if (maxWidthPx > 0) {
+            return maxWidthPx;
         }
 
         int portraitMaxWidth = dp(360);
@@ -254,13 +253,13 @@ public class SecurityVerifyDialog extends BaseViewDialog implements RadioGroup.O
 
         int diffSize = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
 
-        maxHeightPx = Math.min((int) (diffSize * ratio * 0.90), portraitMaxWidth);
+        maxWidthPx = Math.min((int) (diffSize * ratio * 0.90), portraitMaxWidth);
 
-        if (maxHeightPx > diffSize) {
-            maxHeightPx = diffSize;
+        if (maxWidthPx > diffSize) {
+            maxWidthPx = diffSize;
         }
 
-        return maxHeightPx;
+        return maxWidthPx;
     }
 
 
