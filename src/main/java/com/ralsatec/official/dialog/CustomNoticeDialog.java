@@ -102,13 +102,13 @@ public class CustomNoticeDialog extends BaseViewDialog {
         // The scale is 480 divided by the screen dpi, capped at 1. At 480 dpi or below the scale
         // is 1. At 640 dpi it is 0.75, so a 1440 px short side gives 864 px before the dp(270)
         // cap.
-        float density = 480.0f / ((float) displayMetrics.densityDpi);
-        if (density > 1.0f) {
-            density = 1.0f;
+        float scale = 480.0f / ((float) displayMetrics.densityDpi);
+        if (scale > 1.0f) {
+            scale = 1.0f;
         }
         // The shorter screen side is used, so the width is the same in portrait and landscape.
         deviceWidth = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
-        cachedDialogWidth = Math.min((int) (((float) deviceWidth) * density * 0.8), dp(270.0f));
+        cachedDialogWidth = Math.min((int) (((float) deviceWidth) * scale * 0.8), dp(270.0f));
         if (cachedDialogWidth > deviceWidth) {
             cachedDialogWidth = deviceWidth;
         }
@@ -121,14 +121,14 @@ public class CustomNoticeDialog extends BaseViewDialog {
         if (cachedDialogHeight > 0) {
             return cachedDialogHeight;
         }
-        float density = 480.0f / ((float) displayMetrics.densityDpi);
-        if (density > 1.0f) {
-            density = 1.0f;
+        float scale = 480.0f / ((float) displayMetrics.densityDpi);
+        if (scale > 1.0f) {
+            scale = 1.0f;
         }
         deviceHeight = Math.min(displayMetrics.widthPixels, displayMetrics.heightPixels);
         // This is the same scaling as the width without the 0.8 factor, capped at dp(360) and at
         // the shorter screen side.
-        cachedDialogHeight = Math.min((int) (((float) deviceHeight) * density * 1.0f), dp(360.0f));
+        cachedDialogHeight = Math.min((int) (((float) deviceHeight) * scale * 1.0f), dp(360.0f));
         if (cachedDialogHeight > deviceHeight) {
             cachedDialogHeight = deviceHeight;
         }
