@@ -69,8 +69,8 @@ public class ThumbSelectActivity extends Activity implements
         }
 
         @Override
-        protected void convert(BaseViewHolder baseViewHolder, EntityVideo o) {
-            bindVideo(baseViewHolder, o);
+        protected void convert(BaseViewHolder baseViewHolder, EntityVideo entity) {
+            bindVideo(baseViewHolder, entity);
         }
 
         protected void bindVideo(final BaseViewHolder holder, final EntityVideo entity) {

@@ -154,9 +154,9 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
         });
     }
 
-    public final void requestCode(final String str) {
+    public final void requestCode(final String phone) {
         DialogUtil.showLoading(activity, false);
-        HttpRequests.getInstance().getPhoneCode(activity, str, UserManager.getInstance(activity).getAccount(), 5, new IBaseResultListener() {
+        HttpRequests.getInstance().getPhoneCode(activity, phone, UserManager.getInstance(activity).getAccount(), 5, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult baseResult) {
                 Utils.runOnMainThread(new Runnable() {
@@ -181,9 +181,9 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
         });
     }
 
-    public final void requestVoiceCode(String str, int i, String str2) {
+    public final void requestVoiceCode(String phone, int codeType, String account) {
         DialogUtil.showLoading(activity, false);
-        HttpRequests.getInstance().getVoiceCode(activity, str, i, str2, new IBaseResultListener() {
+        HttpRequests.getInstance().getVoiceCode(activity, phone, codeType, account, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult baseResult) {
                 Utils.runOnMainThread(new Runnable() {
@@ -211,31 +211,31 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
 
     @Override
     public void onClick(View view) {
-        String trim;
+        String phone;
         int id = view.getId();
         if (id == ResourceUtil.getResId(activity, R.id.btnGetCode)) {
-            trim = DialogUtil.checkPhone(activity, phoneNumber);
-            if (trim == null) {
+            phone = DialogUtil.checkPhone(activity, phoneNumber);
+            if (phone == null) {
                 return;
             }
             // Before any countdown has run, the button requests an SMS code directly. After one
             // has run, timerCancelled is true and the user goes through CaptchaDialog, whose
             // answer comes back through onCall.
             if (!timerCancelled) {
-                requestCode(trim);
+                requestCode(phone);
             } else {
                 new CaptchaDialog(activity, ResourceUtil.getResId(activity, R.style.ZZThemeCustomDialog), this).show();
             }
         } else if (id == ResourceUtil.getResId(activity, R.id.btnNext)) {
-            trim = DialogUtil.checkPhone(activity, phoneNumber);
-            if (trim != null) {
-                String trim2 = codeInput.getText().toString();
+            phone = DialogUtil.checkPhone(activity, phoneNumber);
+            if (phone != null) {
+                String code = codeInput.getText().toString();
                 // An empty code is rejected locally, before any network request is made.
-                if (TextUtils.isEmpty(trim2)) {
+                if (TextUtils.isEmpty(code)) {
                     Utils.showToast(getString(ResourceUtil.getResId(activity, R.string.zzsdk_v_code_is_null)));
                     return;
                 } else {
-                    verifyCode(trim, trim2);
+                    verifyCode(phone, code);
                 }
             }
         } else if (id == ResourceUtil.getResId(activity, R.id.iv_back)) {
@@ -254,8 +254,8 @@ public class ChangePhoneOldFragment extends BaseFloatFragment implements View.On
 
     // Called from the dialog shown once the countdown has run; true requests a voice code
     @Override
-    public void onCall(Boolean valueOf) {
-        if (valueOf.booleanValue()) {
+    public void onCall(Boolean shouldCall) {
+        if (shouldCall.booleanValue()) {
             // Only a true answer leads to a request; false does nothing. The phone number here is
             // the stored one, not anything typed into the input field, and 5 is the same purpose
             // code passed to the SMS requests.

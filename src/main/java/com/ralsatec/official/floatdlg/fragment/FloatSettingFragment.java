@@ -170,13 +170,13 @@ public class FloatSettingFragment extends BaseFloatFragment implements View.OnCl
 				@Override
 				public void run() {
 					// Each toggle sends its own state, the one it writes to the flag on success.
-					BaseResult b = connectionUtil.updateDisplayToFriend(state);
-					if (b != null && b.isSuccess()) {
+					BaseResult result = connectionUtil.updateDisplayToFriend(state);
+					if (result != null && result.isSuccess()) {
 						Logger.d("修改成功");
 						Constants.showToFriend = isChecked;
 					} else {
-						Logger.d("修改失败：" + (b == null ? null : b.getErrDesc()));
-						DialogUtil.showResultError(context, b, null);
+						Logger.d("修改失败：" + (result == null ? null : result.getErrDesc()));
+						DialogUtil.showResultError(context, result, null);
 					}
 				}
 			}).start();
