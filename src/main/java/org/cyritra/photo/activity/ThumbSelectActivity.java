@@ -5,7 +5,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Parcelable;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.WindowManager;
@@ -57,8 +56,7 @@ public class ThumbSelectActivity extends Activity implements
         WindowManager windowManager = getWindowManager();
         DisplayMetrics outMetrics = new DisplayMetrics();
         windowManager.getDefaultDisplay().getMetrics(outMetrics);
-        int width = outMetrics.widthPixels;
-        return width;
+        return outMetrics.widthPixels;
     }
 
     public class ThumbAdapter extends BaseQuickAdapter<EntityVideo, BaseViewHolder> {
@@ -277,15 +275,13 @@ public class ThumbSelectActivity extends Activity implements
             if (selectedVideo == null) {
                 selectedVideo = entity;
                 int imgResId = ResUtils.id(ThumbSelectActivity.this, R.drawable.bloc_photo_selected);
-                View itemView = view;
-                ((ImageView) itemView.findViewById(R.id.img_select)).setImageResource(imgResId);
+                ((ImageView) view.findViewById(R.id.img_select)).setImageResource(imgResId);
 
             } else if (entity.getId() == selectedVideo.getId()) {
                 return;
             } else {
                 int imgResId = ResUtils.id(ThumbSelectActivity.this, R.drawable.bloc_photo_selected);
-                View itemView = view;
-                ((ImageView) itemView.findViewById(R.id.img_select)).setImageResource(imgResId);
+                ((ImageView) view.findViewById(R.id.img_select)).setImageResource(imgResId);
                 selectedVideo = entity;
 
             }
@@ -344,9 +340,7 @@ public class ThumbSelectActivity extends Activity implements
         // unchanged and the activity stays open.
         if (requestCode == 1005) {
             if (data == null) return;
-            Parcelable parcel = data.getParcelableExtra("entity_video");
-            EntityVideo ev = (EntityVideo) parcel;
-            selectedVideo = ev;
+            selectedVideo = data.getParcelableExtra("entity_video");
             finishWithResult();
         }
     }

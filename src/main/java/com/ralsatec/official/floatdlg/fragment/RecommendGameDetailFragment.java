@@ -179,8 +179,7 @@ public class RecommendGameDetailFragment extends BaseFloatFragment implements Vi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         context = super.getActivity();
-        View view = inflater.inflate(ResourceUtil.getResId(context, R.layout.zzsdk_floatview_recommend_game_detail), container, false);
-        return view;
+        return inflater.inflate(ResourceUtil.getResId(context, R.layout.zzsdk_floatview_recommend_game_detail), container, false);
     }
 
     @Override

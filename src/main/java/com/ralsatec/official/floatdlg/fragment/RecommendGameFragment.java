@@ -38,8 +38,7 @@ public class RecommendGameFragment extends BaseFloatFragment implements View.OnC
     public RecommendGameAdapter adapter;
 
     public static RecommendGameFragment newInstance() {
-        RecommendGameFragment fragment = new RecommendGameFragment();
-        return fragment;
+        return new RecommendGameFragment();
     }
 
     @Override
@@ -52,8 +51,7 @@ public class RecommendGameFragment extends BaseFloatFragment implements View.OnC
      * recommendListView.
      */
     public final void loadRecommendGames() {
-        final Context ctx = context;
-        HttpRequests.getInstance().getRecommendGameData(ctx, new IBaseResultListener() {
+        HttpRequests.getInstance().getRecommendGameData(context, new IBaseResultListener() {
             @Override
             public void onResult(final BaseResult result) {
                 // The HTTP callback may arrive off the UI thread, and adapter and list view
@@ -98,8 +96,7 @@ public class RecommendGameFragment extends BaseFloatFragment implements View.OnC
         // The host activity is stored as context for resource lookups, because onViewCreated and
         // the callbacks use it.
         context = super.getActivity();
-        View view = inflater.inflate(ResourceUtil.getResId(context, R.layout.zzsdk_floatview_recommend_game), container, false);
-        return view;
+        return inflater.inflate(ResourceUtil.getResId(context, R.layout.zzsdk_floatview_recommend_game), container, false);
     }
 
     @Override

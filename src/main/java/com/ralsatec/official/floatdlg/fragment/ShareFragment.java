@@ -50,8 +50,7 @@ public class ShareFragment extends BaseFloatFragment implements View.OnClickList
 	@Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		context = super.getActivity();
-		View view = inflater.inflate(ResourceUtil.getResId(context, R.layout.zzsdk_float_share), container, false);
-        return view;
+		return inflater.inflate(ResourceUtil.getResId(context, R.layout.zzsdk_float_share), container, false);
     }
 
 	@Override
