@@ -40,8 +40,8 @@ public abstract class ZZWXEntryActivity extends Activity{
             iWxapi = null;
             Object result = WXAPIFactory.createWXAPI(activity, ThirdWeChat.APP_ID);
             iWxapi = result;
-            IWXAPI ret = (IWXAPI) result;
-            ret.handleIntent(activity.getIntent(), (IWXAPIEventHandler) createIWXAPIEventHandler(activity));
+            IWXAPI api = (IWXAPI) result;
+            api.handleIntent(activity.getIntent(), (IWXAPIEventHandler) createIWXAPIEventHandler(activity));
         } catch (Throwable e) {
             e.printStackTrace();
             activity.finish();
@@ -59,8 +59,8 @@ public abstract class ZZWXEntryActivity extends Activity{
         Object result = iWxapi;
         if(result==null) return;
         try {
-            IWXAPI ret = (IWXAPI) result;
-            ret.handleIntent(intent, (IWXAPIEventHandler) createIWXAPIEventHandler(activity));
+            IWXAPI api = (IWXAPI) result;
+            api.handleIntent(intent, (IWXAPIEventHandler) createIWXAPIEventHandler(activity));
         } catch (Throwable e) {
             e.printStackTrace();
         }
